@@ -1,0 +1,39 @@
+// Facade over libGDX 1.12.1 (stubs/): the project names libGDX through short names; this class hands each on to
+// com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader: libGDX's calls are handed to the short methods, with the
+// file wrapped as f.b.a.q.a and the manager cast to f.b.a.n.e_2.
+package f.b.a.n.g;
+
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.Array;
+
+public abstract class b<T, P extends AssetLoaderParameters<T>> extends AsynchronousAssetLoader<T, P> {
+    public b(e_2 resolver) { super(resolver); }
+
+    public abstract f.b.a.w.a<f.b.a.n.a> a(String fileName, f.b.a.q.a file, P parameter);
+
+    public abstract void c(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, P parameter);
+
+    public abstract T d(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, P parameter);
+
+    public f.b.a.q.a b(String fileName) { return new f.b.a.q.a(resolve(fileName)); }
+
+    @Override
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, P parameter) {
+        return (Array) a(fileName, new f.b.a.q.a(file), parameter);
+    }
+
+    @Override
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, P parameter) {
+        c((f.b.a.n.e_2) manager, fileName, new f.b.a.q.a(file), parameter);
+    }
+
+    @Override
+    public T loadSync(AssetManager manager, String fileName, FileHandle file, P parameter) {
+        return d((f.b.a.n.e_2) manager, fileName, new f.b.a.q.a(file), parameter);
+    }
+}
