@@ -8,7 +8,7 @@ import game.AppRoot;
 import game.core.GameAssets;
 import game.engine.EngineGame;
 import game.engine.GameEngine;
-import game.engine.ScreenType;
+import game.engine.Screen;
 
 public class MainGame extends EngineGame {
     /**
@@ -44,7 +44,7 @@ public class MainGame extends EngineGame {
         new GameFlow();
 
         //Create two screens
-        new GameScreen(GameEngine.getScreenGroup(ScreenType.sprite));
-        new CrocGameScreen(GameEngine.getScreenGroup(ScreenType.ui));
+        new GameScreen(GameEngine.getScreenGroup(Screen.sprite));
+        new CrocGameScreen(GameEngine.getScreenGroup(Screen.ui));
     }
 }

@@ -3,7 +3,7 @@ package app.flow;
 import f.b.a.f_2;
 import f.b.a.w.p0;
 
-import app.AppRoot;
+import game.AppRoot;
 import game.core.GameData;
 import app.croc.game.CrocGameScreen;
 import app.croc.game.GameOverScreen;
@@ -11,7 +11,7 @@ import app.game.GameScreen;
 import app.game.action.color.ColorActions;
 import game.engine.AudioManager;
 import game.engine.GameEngine;
-import app.game.engine.ScreenLayer;
+import game.engine.Screen;
 
 /**
  * Holds the round, player-count and penalty defaults. The constructor stores itself in the static
@@ -55,7 +55,7 @@ public class GameFlow {
                 for (int i = 0; i < GameScreen.instance.infoPanel.h1().o; i++) {
                     GameScreen.instance.infoPanel.g1(i).T(f.b.a.v.a.j.a.g(0.2f));
                 }
-                new GameOverScreen(GameEngine.getScreenGroup(ScreenLayer.ui));
+                new GameOverScreen(GameEngine.getScreenGroup(Screen.ui));
             }
         }, 2.78f);
     }

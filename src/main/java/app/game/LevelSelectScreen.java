@@ -90,7 +90,7 @@ public class LevelSelectScreen extends e_2
         p flow = new p();
         // This reads CrocGameScreen.instance, so that screen must already exist when this
         // constructor runs.
-        levelList = createList(flow,0,((CrocGameScreen.instance.gameGroup.u0(1) - 20)),16,listWidth,listHeight,levelRoot);
+        levelList = createList(flow,0,((CrocGameScreen.instance.penaltyBoxGroup.u0(1) - 20)),16,listWidth,listHeight,levelRoot);
         // Builds 11 entries with labels 1 to 11. Only i = 1..9 are shown, so the visible labels
         // are 2 to 10.
         for (int i = 0; i < 11; i++) {

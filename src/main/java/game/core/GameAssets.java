@@ -40,8 +40,8 @@ public class GameAssets {
         AudioManager.loadMusic("bgmusic.mp3");
         AudioManager.loadSound("click.mp3");
         AudioManager.loadSound("tik.mp3");
-        // Loaded as a sound, unlike bgmusic.mp3, which is loaded as music.
-        AudioManager.loadSound("ingamemusic.mp3");
+        // Loaded as music, like bgmusic.mp3: it is played, paused and resumed as music.
+        AudioManager.loadMusic("ingamemusic.mp3");
         AudioManager.loadSound("bite.mp3");
         AudioManager.loadSound("combo_2.mp3");
         AudioManager.loadSound("combo_3.mp3");

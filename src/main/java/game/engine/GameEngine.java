@@ -137,6 +137,10 @@ public final class GameEngine {
         return (int)stage.h0();
     }
 
+    public static float getWorldHeight() {
+        return stage.getHeight();
+    }
+
     public static ScreenGroup getScreenGroup(Screen screen) {
         return screen.getGroup();
     }

@@ -10,7 +10,7 @@ import f.b.a.v.a.k.e_2;
 import f.b.a.v.a.l.k;
 import f.b.a.w.p0;
 
-import app.base.actors.RegionImage;
+import app.game.widget.GameImage;
 import game.engine.AudioManager;
 import game.engine.Fonts;
 import game.engine.GameEngine;
@@ -41,19 +41,19 @@ public class CrocGameScreen extends TransitionScreen {
 	public int penaltyNumber;
 
 	public m crocBg = gameplayAtlas.g("croc_bg");
-	public RegionImage crocBgImage = new RegionImage((l.b) crocBg);
+	public GameImage crocBgImage = new GameImage((l.b) crocBg);
 
 	public m crocFace = gameplayAtlas.g("croc_face");
-	public RegionImage crocFaceImage = new RegionImage((l.b) crocFace);
+	public GameImage crocFaceImage = new GameImage((l.b) crocFace);
 
 	public m crocLeg = gameplayAtlas.g("croc_leg");
-	public RegionImage crocLegImage = new RegionImage((l.b) crocLeg);
+	public GameImage crocLegImage = new GameImage((l.b) crocLeg);
 
 	public m crocMouthLow = gameplayAtlas.g("croc_mouth_low");
-	public RegionImage crocMouthLowImage = new RegionImage((l.b) crocMouthLow);
+	public GameImage crocMouthLowImage = new GameImage((l.b) crocMouthLow);
 
 	public m crocMouthUp = gameplayAtlas.g("croc_mouth_up");
-	public RegionImage crocMouthUpImage = new RegionImage((l.b) crocMouthUp);
+	public GameImage crocMouthUpImage = new GameImage((l.b) crocMouthUp);
 
 	public e_2[] teeth = new e_2[10];
 	public f.b.a.v.a.e_2 crocGroup;
@@ -319,8 +319,8 @@ public class CrocGameScreen extends TransitionScreen {
 			penaltyBoxGroup.X0(boxBg);
 			penaltyBoxGroup.P0(boxBg.q0(), boxBg.g0());
 			penaltyBoxGroup.I0(1);
-			// Placed from GameScreen.instance's crocFaceImage, not from this screen's.
-			penaltyBoxGroup.L0(0, GameScreen.instance.crocFaceImage.u0(1)-560, 1);
+			// Placed from GameScreen.instance's faceImage, not from this screen's crocFaceImage.
+			penaltyBoxGroup.L0(0, GameScreen.instance.faceImage.u0(1)-560, 1);
 
 			f.b.a.v.a.b boxInside = new e_2(gameplayAtlas.g("box_inside"));
 			penaltyBoxGroup.X0(boxInside);
@@ -370,9 +370,9 @@ public class CrocGameScreen extends TransitionScreen {
 
         			// The count is written and then read back from storage, so penaltyNumber holds
         			// the stored value.
-        			GameData.putInt("LAST_PENALTYNUMBER", GameFlow.defaultPenalties);
+        			GameData.putInt("LAST_PENALTYNUMBER", GameFlow.instance.defaultPenalties);
 
-        			penaltyNumber = GameData.getInt("LAST_PENALTYNUMBER", GameFlow.defaultPenalties);
+        			penaltyNumber = GameData.getInt("LAST_PENALTYNUMBER", GameFlow.instance.defaultPenalties);
 
         			Debug.log("SAVE: "+penaltyNumber);
 
@@ -384,7 +384,7 @@ public class CrocGameScreen extends TransitionScreen {
 					startRound();
 					// Set only after startRound returns. The playGameMusic call that startRound
 					// schedules for 1.4s later therefore sees 2 and takes the resume branch.
-					GameFlow.initialRound = 2;
+					GameFlow.instance.initialRound = 2;
                 }
             });
 		}
@@ -536,7 +536,7 @@ public class CrocGameScreen extends TransitionScreen {
      * then resume it by name.
      */
     public void playGameMusic() {
-    	if(GameFlow.initialRound==1) {
+    	if(GameFlow.instance.initialRound==1) {
             AudioManager.stopMusic();
             AudioManager.playMusic("ingamemusic.mp3");
         } else {
@@ -590,7 +590,7 @@ public class CrocGameScreen extends TransitionScreen {
 		soundOnButton.T(a.e(0.6f, a.j(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOnButton.g0()/2, 1, 0.3f)));
 		soundOffButton.T(a.e(0.6f, a.j(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOffButton.g0()/2, 1, 0.3f)));
 
-		penaltyBoxGroup.T(a.e(0.6f, a.j(0, GameScreen.instance.crocFaceImage.u0(1)-1200, 1, 0.25f)));
+		penaltyBoxGroup.T(a.e(0.6f, a.j(0, GameScreen.instance.faceImage.u0(1)-1200, 1, 0.25f)));
 		LevelSelectScreen.instance.contentGroup.T(a.e(0.6f, a.g(0.1f)));
 		playButton.X();
 		playButton.T(a.o(0, 0, 0.1f));
@@ -609,7 +609,7 @@ public class CrocGameScreen extends TransitionScreen {
 		p0.c(new p0.a() {
 			@Override
 			public void run() {
-				resetStageList();
+				LevelSelectScreen.instance.resetStageList();
 			}
 		}, 1.7f);
 	}

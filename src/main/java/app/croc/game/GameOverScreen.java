@@ -42,8 +42,8 @@ public class GameOverScreen extends TransitionScreen
 
         restartButton.V(new LeftClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
-                super.clicked(event, x, y);
+            public void l(f_2 event, float x, float y) {
+                super.l(event, x, y);
                 AudioManager.playSound("click.mp3");
                 Debug.log("RESTART!!!");
                 GameFlow.instance.restartGame();
@@ -58,8 +58,8 @@ public class GameOverScreen extends TransitionScreen
 
         menuButton.V(new LeftClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
-                super.clicked(event, x, y);
+            public void l(f_2 event, float x, float y) {
+                super.l(event, x, y);
                 AudioManager.playSound("click.mp3");
                 Debug.log("MENU!!!");
                 AppRoot.instance.setScreen(AppRoot.getMenuScreen());
@@ -73,8 +73,8 @@ public class GameOverScreen extends TransitionScreen
 
         rateButton.V(new LeftClickListener() {
             @Override
-            public void clicked(f_2 event, float x, float y) {
-                super.clicked(event, x, y);
+            public void l(f_2 event, float x, float y) {
+                super.l(event, x, y);
                 AudioManager.playSound("click.mp3");
                 Debug.log("RATE!!!");
                 AppRoot.getPlatform().rateApp();

@@ -1,0 +1,84 @@
+package game.engine;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Music;
+import com.badlogic.gdx.audio.Sound;
+
+import f.b.a.w.w;
+
+/**
+ * Sounds and music by file name, all from the sound/ assets folder. Muted sound plays nothing and
+ * muted music does not play. Music loops.
+ */
+public class AudioManager {
+    public static final String FOLDER = "sound/";
+
+    public static w<String, Sound> sounds = new w<String, Sound>();
+    public static w<String, Music> musics = new w<String, Music>();
+
+    public static boolean soundMuted;
+    public static boolean musicMuted;
+
+    public static void loadSound(String name) {
+        sounds.u(name, Gdx.audio.newSound(f.b.a.f_2.e.a(FOLDER + name)));
+    }
+
+    public static void loadMusic(String name) {
+        Music music = Gdx.audio.newMusic(f.b.a.f_2.e.a(FOLDER + name));
+        music.setLooping(true);
+        musics.u(name, music);
+    }
+
+    public static void playSound(String name) {
+        if (!soundMuted) {
+            sounds.get(name).play();
+        }
+    }
+
+    public static void playMusic(String name) {
+        if (!musicMuted) {
+            musics.get(name).play();
+        }
+    }
+
+    /** Plays the named music again from where pauseMusic left it. */
+    public static void resumeMusic(String name) {
+        playMusic(name);
+    }
+
+    public static void pauseMusic() {
+        for (Music music : musics.values()) {
+            music.pause();
+        }
+    }
+
+    public static void stopMusic() {
+        for (Music music : musics.values()) {
+            music.stop();
+        }
+    }
+
+    public static void stopMusic(String name) {
+        musics.get(name).stop();
+    }
+
+    public static void setSoundMuted(boolean muted) {
+        soundMuted = muted;
+    }
+
+    public static void setMusicMuted(boolean muted) {
+        musicMuted = muted;
+    }
+
+    /** Muting both also silences the sounds and the music that play now. */
+    public static void setMuted(boolean muted) {
+        setSoundMuted(muted);
+        setMusicMuted(muted);
+        if (muted) {
+            for (Sound sound : sounds.values()) {
+                sound.stop();
+            }
+            pauseMusic();
+        }
+    }
+}
