@@ -84,7 +84,7 @@ public class GameScreen extends ScreenGroup {
         applyTheme();
 
         X0(bgImage);
-        bgImage.P0(GameEngine.getScreenHeight(), GameEngine.getScreenWidth());
+        bgImage.P0(GameEngine.getScreenWidth(), GameEngine.getScreenHeight());
         bgImage.L0(0, 0, 1);
         bgImage.I0(1);
 
