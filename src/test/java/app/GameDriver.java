@@ -164,6 +164,15 @@ public final class GameDriver {
         }
     }
 
+    /** A value the game has saved in its gameData preferences on disk, or null. */
+    public static String saved(String key) throws Exception {
+        Properties saved = new Properties();
+        try (java.io.InputStream in = Files.newInputStream(Paths.get(".prefs", "gameData"))) {
+            saved.loadFromXML(in);
+        }
+        return saved.getProperty(key);
+    }
+
     public static boolean playing(String music) {
         return onGame(() -> AudioManager.musics.get(music).isPlaying());
     }
