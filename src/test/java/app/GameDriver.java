@@ -179,18 +179,21 @@ public final class GameDriver {
 
     /** The name of the Gameplay atlas region that an image or a button's up state shows. */
     public static String shows(Actor actor) {
-        return onGame(() -> {
-            Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable() : ((Button) actor).getStyle().up;
-            TextureRegion shown = drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite()
-                    : ((TextureRegionDrawable) drawable).getRegion();
-            for (TextureAtlas.AtlasRegion region : CrocGameScreen.gameplayAtlas.getRegions()) {
-                if (region.getTexture() == shown.getTexture() && region.getRegionX() == shown.getRegionX()
-                        && region.getRegionY() == shown.getRegionY()) {
-                    return region.name;
-                }
+        return onGame(() -> regionOf(actor));
+    }
+
+    /** What shows reads, on the game's thread. */
+    public static String regionOf(Actor actor) {
+        Drawable drawable = actor instanceof Image ? ((Image) actor).getDrawable() : ((Button) actor).getStyle().up;
+        TextureRegion shown = drawable instanceof SpriteDrawable ? ((SpriteDrawable) drawable).getSprite()
+                : ((TextureRegionDrawable) drawable).getRegion();
+        for (TextureAtlas.AtlasRegion region : CrocGameScreen.gameplayAtlas.getRegions()) {
+            if (region.getTexture() == shown.getTexture() && region.getRegionX() == shown.getRegionX()
+                    && region.getRegionY() == shown.getRegionY()) {
+                return region.name;
             }
-            return null;
-        });
+        }
+        return null;
     }
 
     public static boolean shown(Actor actor) {

@@ -49,18 +49,16 @@ class MenuTest {
         tap(menu.rightButton);
         assertEquals("2", saved("THEMECHANGE"));
         assertEquals("croc_face", shows(GameScreen.instance.faceImage));
-        sleep(0.3f);
-        assertEquals("dog_face", shows(GameScreen.instance.faceImage));
+        waitFor(() -> "dog_face".equals(regionOf(GameScreen.instance.faceImage)), 1);
         assertEquals("dog_bg", shows(GameScreen.instance.bgImage));
         assertTrue(shown(menu.leftButton));
         tap(menu.rightButton);
-        sleep(0.3f);
-        assertEquals("shark_face", shows(GameScreen.instance.faceImage));
+        waitFor(() -> "shark_face".equals(regionOf(GameScreen.instance.faceImage)), 1);
         assertFalse(shown(menu.rightButton));
         tap(menu.leftButton);
         tap(menu.leftButton);
-        sleep(0.3f);
         assertEquals("1", saved("THEMECHANGE"));
+        waitFor(() -> "croc_face".equals(regionOf(GameScreen.instance.faceImage)), 1);
         assertEquals("croc_mouth_low", shows(GameScreen.instance.mouthLowImage));
         assertFalse(shown(menu.leftButton));
         assertTrue(shown(menu.rightButton));
@@ -97,13 +95,13 @@ class MenuTest {
 
     @Test
     @Order(3)
-    void draggingThePlayerListSettlesOnACount() {
+    void draggingThePlayerListSettlesOnACount() throws Exception {
         played.clear();
         Touchable whileSettling = drag(LevelSelectScreen.instance.levelList, 4 * CELL + 20,
                 () -> menu.playButton.getTouchable());
         assertEquals(Touchable.disabled, whileSettling);
-        assertDoesNotThrow(() -> waitFor(() -> GameFlow.instance.playerChoice == 6, 3));
-        assertDoesNotThrow(() -> waitFor(() -> menu.playButton.getTouchable() == Touchable.enabled, 3));
+        waitFor(() -> GameFlow.instance.playerChoice == 6, 3);
+        waitFor(() -> menu.playButton.getTouchable() == Touchable.enabled, 3);
         assertEquals(0.5f, onGame(() -> LevelSelectScreen.instance.levelList.getScrollPercentY()));
         assertEquals(1, penalties());
         assertEquals("[1, 2, 3, 4, 5]", visibleLabels());
@@ -160,10 +158,9 @@ class MenuTest {
         assertEquals("10", onGame(() -> game.playerLabel.getText().toString()));
         assertEquals("3", onGame(() -> game.penaltyLabel.getText().toString()));
         assertFalse(onGame(() -> game.mouthUpImage.isVisible()));
-        sleep(1.6f);
-        assertTrue(onGame(() -> game.mouthUpImage.isVisible()));
+        waitFor(() -> game.mouthUpImage.isVisible(), 2);
         assertTrue(playing("ingamemusic.mp3"));
-        assertTrue(onGame(() -> menu.penaltyBoxGroup.getY(1) < -800));
+        waitFor(() -> menu.penaltyBoxGroup.getY(1) < -800, 1);
         assertEquals(Touchable.disabled, onGame(() -> menu.getTouchable()));
     }
 

@@ -93,8 +93,7 @@ class RoundTest {
         assertTrue(onGame(() -> game.faceImage.isVisible() && !game.mouthUpImage.isVisible()));
         assertEquals("1", onGame(() -> game.penaltyLabel.getText().toString()));
         assertEquals(1, CrocGameScreen.instance.penaltyNumber);
-        sleep(1.2f);
-        assertTrue(onGame(() -> game.mouthUpImage.isVisible()));
+        waitFor(() -> game.mouthUpImage.isVisible(), 2);
         assertTrue(playing("ingamemusic.mp3"));
     }
 
@@ -106,8 +105,7 @@ class RoundTest {
         bite(1);
         assertEquals(0, CrocGameScreen.instance.penaltyNumber);
         assertFalse(playing("ingamemusic.mp3"));
-        sleep(1.2f);
-        assertTrue(played.contains("gameover.mp3"));
+        waitFor(() -> played.contains("gameover.mp3"), 2);
         assertEquals(new Color(0.85f, 0, 1, 1), tint());
         assertSame(before, GameOverScreen.instance);
         waitFor(() -> GameOverScreen.instance != before, 3);
@@ -128,9 +126,8 @@ class RoundTest {
         GameOverScreen over = GameOverScreen.instance;
         tap(over.restartButton);
         assertFalse(shown(over));
-        sleep(0.3f);
+        waitFor(() -> game.infoPanel.getChild(0).getColor().a == 1, 1);
         assertEquals(new Color(0.5f, 1, 0, 1), tint());
-        assertEquals(1, onGame(() -> game.infoPanel.getChild(0).getColor().a));
         for (int i = 0; i < 10; i++) {
             assertEquals("toothon", shows(game.teeth[i]));
             int tooth = i;
@@ -144,7 +141,7 @@ class RoundTest {
         assertTrue(playing("ingamemusic.mp3"));
 
         bite(0);
-        sleep(1.2f);
+        waitFor(() -> game.mouthUpImage.isVisible(), 2);
         bite(1);
         waitFor(() -> GameOverScreen.instance != over, 4);
         sleep(1.2f);
