@@ -94,6 +94,7 @@ class RoundTest {
         assertEquals("1", onGame(() -> game.penaltyLabel.getText().toString()));
         assertEquals(1, CrocGameScreen.instance.penaltyNumber);
         waitFor(() -> game.mouthUpImage.isVisible(), 2);
+        assertEquals(0, (int) onGame(() -> particles(game)));
         assertTrue(playing("ingamemusic.mp3"));
     }
 
