@@ -86,6 +86,7 @@ class MenuTest {
 
         tap(menu.soundOffButton);
         assertTrue(shown(menu.soundOnButton));
+        assertTrue(playing("ingamemusic.mp3"));
         assertEquals("true", saved("isSound"));
         assertEquals("true", saved("isMusic"));
         tap(menu.rightButton);

@@ -9,6 +9,7 @@ import f.b.a.w.w;
 /**
  * Sounds and music by file name, all from the sound/ assets folder. Muted sound plays nothing and
  * muted music does not play. Music loops.
+ * Lifting the mute plays again the music last asked for that has not been stopped since.
  */
 public class AudioManager {
     public static final String FOLDER = "sound/";
@@ -18,6 +19,9 @@ public class AudioManager {
 
     public static boolean soundMuted;
     public static boolean musicMuted;
+
+    /** The music last asked to play, muted or not, until it is stopped. */
+    private static String requestedMusic;
 
     public static void loadSound(String name) {
         sounds.u(name, Gdx.audio.newSound(f.b.a.f_2.e.a(FOLDER + name)));
@@ -36,6 +40,7 @@ public class AudioManager {
     }
 
     public static void playMusic(String name) {
+        requestedMusic = name;
         if (!musicMuted) {
             musics.get(name).play();
         }
@@ -53,12 +58,16 @@ public class AudioManager {
     }
 
     public static void stopMusic() {
+        requestedMusic = null;
         for (Music music : musics.values()) {
             music.stop();
         }
     }
 
     public static void stopMusic(String name) {
+        if (name.equals(requestedMusic)) {
+            requestedMusic = null;
+        }
         musics.get(name).stop();
     }
 
@@ -70,7 +79,10 @@ public class AudioManager {
         musicMuted = muted;
     }
 
-    /** Muting both also silences the sounds and the music that play now. */
+    /**
+     * Muting both also silences the sounds and the music that play now; lifting it plays the
+     * requested music again, from where muting paused it.
+     */
     public static void setMuted(boolean muted) {
         setSoundMuted(muted);
         setMusicMuted(muted);
@@ -79,6 +91,8 @@ public class AudioManager {
                 sound.stop();
             }
             pauseMusic();
+        } else if (requestedMusic != null) {
+            playMusic(requestedMusic);
         }
     }
 }
