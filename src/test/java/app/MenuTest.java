@@ -4,6 +4,7 @@ import static app.GameDriver.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
@@ -11,8 +12,11 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
 
 import app.croc.game.CrocGameScreen;
 import app.flow.GameFlow;
@@ -117,10 +121,14 @@ class MenuTest {
         waitFor(() -> menu.playButton.getTouchable() == Touchable.enabled, 3);
 
         // A new player count takes the penalties back to 1 and offers 1..players-1.
+        Set<Texture> discarded = entryTextures();
         drag(LevelSelectScreen.instance.levelList, -2 * CELL - 20, () -> null);
         waitFor(() -> GameFlow.instance.playerChoice == 4, 3);
         assertEquals(1, penalties());
         assertEquals("[1, 2, 3]", visibleLabels());
+        // The discarded list's entries leave no texture behind.
+        discarded.removeAll(entryTextures());
+        assertTrue(onGame(() -> discarded.stream().allMatch(texture -> texture.getTextureObjectHandle() == 0)));
     }
 
     @Test
@@ -154,6 +162,8 @@ class MenuTest {
             assertEquals(game.playerTeeth.contains(tooth), onGame(() -> game.teeth[tooth].isVisible()));
         }
         assertEquals(10, game.playerTeeth.size());
+        assertEquals("1080.0 x 1920.0", onGame(() -> game.bgImage.getWidth() + " x " + game.bgImage.getHeight()));
+        assertEquals("1080.0 x 1920.0", onGame(() -> game.bgImage.getWidth() + " x " + game.bgImage.getHeight()));
         assertEquals(3, new HashSet<>(game.biteList).size());
         assertTrue(game.playerTeeth.containsAll(game.biteList));
         assertEquals("10", onGame(() -> game.playerLabel.getText().toString()));
@@ -163,6 +173,18 @@ class MenuTest {
         assertTrue(playing("ingamemusic.mp3"));
         waitFor(() -> menu.penaltyBoxGroup.getY(1) < -800, 1);
         assertEquals(Touchable.disabled, onGame(() -> menu.getTouchable()));
+    }
+
+    /** The textures that the penalty list's entries draw their backgrounds from. */
+    static Set<Texture> entryTextures() {
+        return onGame(() -> {
+            Set<Texture> textures = new HashSet<>();
+            for (com.badlogic.gdx.scenes.scene2d.Actor entry : ((com.badlogic.gdx.scenes.scene2d.Group) LevelSelectScreen.instance.stageList.getActor()).getChildren()) {
+                Image background = (Image) ((com.badlogic.gdx.scenes.scene2d.Group) entry).getChild(0);
+                textures.add(((TextureRegionDrawable) background.getDrawable()).getRegion().getTexture());
+            }
+            return textures;
+        });
     }
 
     /** The labels of the penalty list's entries that a player sees. */
