@@ -163,7 +163,6 @@ class MenuTest {
         }
         assertEquals(10, game.playerTeeth.size());
         assertEquals("1080.0 x 1920.0", onGame(() -> game.bgImage.getWidth() + " x " + game.bgImage.getHeight()));
-        assertEquals("1080.0 x 1920.0", onGame(() -> game.bgImage.getWidth() + " x " + game.bgImage.getHeight()));
         assertEquals(3, new HashSet<>(game.biteList).size());
         assertTrue(game.playerTeeth.containsAll(game.biteList));
         assertEquals("10", onGame(() -> game.playerLabel.getText().toString()));

@@ -74,14 +74,20 @@ public class LevelSelectScreen extends e_2
         return list;
     }
 
+    /** The last region made by createColorRegion; backgrounds of its size share it. */
+    private static m colorRegion;
+
     public static m createColorRegion(int width, int height)
     {
+        if (colorRegion != null && colorRegion.c() == width && colorRegion.b() == height) {
+            return colorRegion;
+        }
         f.b.a.r.k pixel = new f.b.a.r.k(width, height, f.b.a.r.k.c.RGBA8888);
         pixel.q(f.b.a.r.b.e);
         pixel.s(0, 0, width, height);
         f.b.a.r.m tex = new f.b.a.r.m(pixel);
         pixel.a();
-        return new m(tex);
+        return colorRegion = new m(tex);
     }
 
     public void buildLevels()
