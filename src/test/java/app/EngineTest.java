@@ -27,8 +27,10 @@ import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 
 import app.croc.game.CrocGameScreen;
+import game.engine.Fonts;
 import game.engine.GameEngine;
 import game.loader.AssetDecryptor;
+import game.loader.TextureLoader;
 import ze.gamegdx.Debug;
 
 /** Asset protection, the engine's calls and Debug.log, in one running game. */
@@ -71,6 +73,8 @@ class EngineTest {
             return null;
         });
         assertArrayEquals(once, Files.readAllBytes(page));
+        // Each loaded image is handed to its texture, which releases it; none is kept.
+        assertFalse(onGame(() -> ((TextureLoader) Fonts.manager.getLoader(f.b.a.r.m.class)).loadedData.textureData.isPrepared()));
 
         // The sound button on the screen has the colour of its region in the plain page.
         int expected = onGame(() -> {

@@ -88,9 +88,9 @@ public class TextureLoader extends f.b.a.n.g.b<m, TextureLoader.TextureParameter
         if (texture != null) {
             texture.c0(loadedData.textureData);
         } else {
-            // Without a target texture, the new texture is built from the stored bytes, not from
-            // the textureData prepared in c.
-            texture = new m(new k(loadedData.bytes, 0, loadedData.bytes.length));
+            // Without a target texture, the new texture is built from the textureData prepared in
+            // c, which releases its image once uploaded.
+            texture = new m(loadedData.textureData);
         }
         // Without parameters, the texture keeps the filters and wraps it was created with.
         if (parameter != null) {

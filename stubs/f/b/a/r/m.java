@@ -13,6 +13,8 @@ public class m extends Texture {
 
     public m(k pixmap) { super(pixmap); }
 
+    public m(p data) { super(data); }
+
     public void c0(com.badlogic.gdx.graphics.TextureData data) { load(data); }
 
     public void C(b minFilter, b magFilter) {
