@@ -77,7 +77,7 @@ public class CrocGameScreen extends TransitionScreen {
 		// the current theme's regions.
 		loadThemeSprites();
 
-		final e_2 bg = new e_2(gameplayAtlas.g("croc_bg"));
+		final e_2 bg = crocBgImage;
 		// Width and height each get 100 more than the screen, e.g. a 1080 by 1920 screen gives
 		// 1180 by 2020.
 		bg.P0(GameEngine.getScreenWidth() + 100, GameEngine.getScreenHeight() + 100);
