@@ -264,7 +264,7 @@ public final class GameEngine {
             while (ite.hasNext()) {
                 ExpiringAction expiringAction = (ExpiringAction) ite.next();
                 if (expiringAction.isExpired(deltaTime)) {
-                    namedActions.x((String) namedActions.k(expiringAction, true));
+                    ite.remove();
                 }
             }
 

@@ -14,6 +14,5 @@ public class w<K, V> extends ObjectMap<K, V> {
 
     public V u(K key, V value) { return put(key, value); }
     public V x(K key) { return remove(key); }
-    public K k(V value, boolean identity) { return findKey(value, identity); }
     public e_2<V> D() { return new e_2<V>(this); }
 }
