@@ -1,7 +1,7 @@
 package common;
 
-import f.b.a.t.l;
-import f.b.a.v.a.e_2;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Group;
 import game.particles.ParticleSprite;
 
 public class ParticleEffects
@@ -24,11 +24,11 @@ public class ParticleEffects
         loadSprites();
     }
 
-    public static e_2 createEffect(int spriteNum, l at, float speed, e_2 group)
+    public static Group createEffect(int spriteNum, Vector2 at, float speed, Group group)
     {
-        e_2 particle = new e_2();
-        group.X0(particle);
-        ParticleSprite.get(spriteNames[spriteNum]).spawn(particle, at.n, at.o).start().setSpeed(speed);
+        Group particle = new Group();
+        group.addActor(particle);
+        ParticleSprite.get(spriteNames[spriteNum]).spawn(particle, at.x, at.y).start().setSpeed(speed);
         return particle;
     }
 

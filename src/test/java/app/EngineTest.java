@@ -21,8 +21,11 @@ import org.junit.jupiter.api.Test;
 import com.badlogic.gdx.ApplicationLogger;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.math.Vector2;
 
@@ -74,7 +77,7 @@ class EngineTest {
         });
         assertArrayEquals(once, Files.readAllBytes(page));
         // Each loaded image is handed to its texture, which releases it; none is kept.
-        assertFalse(onGame(() -> ((TextureLoader) Fonts.manager.getLoader(f.b.a.r.m.class)).loadedData.textureData.isPrepared()));
+        assertFalse(onGame(() -> ((TextureLoader) Fonts.manager.getLoader(Texture.class)).loadedData.textureData.isPrepared()));
 
         // The sound button on the screen has the colour of its region in the plain page.
         int expected = onGame(() -> {
@@ -103,7 +106,7 @@ class EngineTest {
         Path atlas = Paths.get("textureAtlas", "Gameplay.atlas");
         byte[] text = Files.readAllBytes(atlas);
         onGame(() -> {
-            AssetDecryptor.encryptIfImage(new f.b.a.q.a(Gdx.files.local(atlas.toString())));
+            AssetDecryptor.encryptIfImage(Gdx.files.local(atlas.toString()));
             return null;
         });
         assertArrayEquals(text, Files.readAllBytes(atlas));
@@ -145,15 +148,15 @@ class EngineTest {
     void eachFrameClearsToTheSetColourAndRunsTheDrawHookInOneBatch() throws Exception {
         List<String> calls = new ArrayList<>();
         onGame(() -> {
-            GameEngine.setClearColor(new f.b.a.r.b(0.25f, 0.5f, 0.75f, 1));
+            GameEngine.setClearColor(new Color(0.25f, 0.5f, 0.75f, 1));
             GameEngine.drawHook = new GameEngine.DrawHook() {
                 @Override
-                public void drawBefore(f.b.a.r.s.a batch, float viewport, float hook) {
+                public void drawBefore(Batch batch, float viewport, float hook) {
                     calls.add("before " + batch.isDrawing() + " " + viewport + " " + hook);
                 }
 
                 @Override
-                public void drawAfter(f.b.a.r.s.a batch, float viewport, float hook) {
+                public void drawAfter(Batch batch, float viewport, float hook) {
                     calls.add("after " + batch.isDrawing() + " " + viewport + " " + hook);
                 }
             };

@@ -1,7 +1,8 @@
 package app.flow;
 
-import f.b.a.f_2;
-import f.b.a.w.p0;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.utils.Timer;
 
 import game.AppRoot;
 import game.core.GameData;
@@ -36,24 +37,24 @@ public class GameFlow {
      * from this call, not one after the other.
      */
     public void startGameOverSequence() {
-        f_2.d.e(50);
+        Gdx.input.vibrate(50);
         AudioManager.stopMusic("ingamemusic.mp3");
-        p0.c(new p0.a() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 AudioManager.playSound("gameover.mp3");
                 tintPurple();
             }
         }, 1.0f);
-        p0.c(new p0.a() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 AppRoot.getInstance().onGameOver();
                 AudioManager.playSound("final_ping.mp3");
                 // Runs the same 0.2 action on every child of the info panel. restartGame runs the
                 // matching loop with the other action.
-                for (int i = 0; i < GameScreen.instance.infoPanel.h1().o; i++) {
-                    GameScreen.instance.infoPanel.g1(i).T(f.b.a.v.a.j.a.g(0.2f));
+                for (int i = 0; i < GameScreen.instance.infoPanel.getChildren().size; i++) {
+                    GameScreen.instance.infoPanel.getChild(i).addAction(Actions.fadeOut(0.2f));
                 }
                 new GameOverScreen(GameEngine.getScreenGroup(Screen.ui));
             }
@@ -65,12 +66,12 @@ public class GameFlow {
      * teeth are chosen by taking that many entries from the shuffled playerTeeth.
      */
     public void restartGame() {
-        GameOverScreen.instance.S0(false);
-        for (int i = 0; i < GameScreen.instance.infoPanel.h1().o; i++) {
-            GameScreen.instance.infoPanel.g1(i).T(f.b.a.v.a.j.a.f(0.2f));
+        GameOverScreen.instance.setVisible(false);
+        for (int i = 0; i < GameScreen.instance.infoPanel.getChildren().size; i++) {
+            GameScreen.instance.infoPanel.getChild(i).addAction(Actions.fadeIn(0.2f));
         }
         tintGreen();
-        p0.c(new p0.a() {
+        Timer.schedule(new Timer.Task() {
             @Override
             public void run() {
                 AudioManager.playMusic("ingamemusic.mp3");
@@ -88,7 +89,7 @@ public class GameFlow {
         }
         // Falls back to defaultPenalties (1) when no LAST_PENALTYNUMBER value is stored.
         CrocGameScreen.instance.penaltyNumber = GameData.getInt("LAST_PENALTYNUMBER", instance.defaultPenalties);
-        GameScreen.instance.penaltyLabel.f1(CrocGameScreen.instance.penaltyNumber + "");
+        GameScreen.instance.penaltyLabel.setText(CrocGameScreen.instance.penaltyNumber + "");
 
         GameScreen.instance.refreshBiteTeeth();
     }
@@ -98,19 +99,19 @@ public class GameFlow {
      * are.
      */
     public void tintPurple(){
-        GameScreen.instance.bgImage.T(ColorActions.tint(0.85f, 0f, 1f));
-        GameScreen.instance.faceImage.T(ColorActions.tint(0.85f, 0f, 1f));
-        GameScreen.instance.mouthLowImage.T(ColorActions.tint(0.85f, 0f, 1f));
-        GameScreen.instance.legImage.T(ColorActions.tint(0.85f, 0f, 1f));
+        GameScreen.instance.bgImage.addAction(ColorActions.tint(0.85f, 0f, 1f));
+        GameScreen.instance.faceImage.addAction(ColorActions.tint(0.85f, 0f, 1f));
+        GameScreen.instance.mouthLowImage.addAction(ColorActions.tint(0.85f, 0f, 1f));
+        GameScreen.instance.legImage.addAction(ColorActions.tint(0.85f, 0f, 1f));
     }
 
     /**
      * The green tint used on restart. It covers the same four images as tintPurple.
      */
     public void tintGreen(){
-        GameScreen.instance.bgImage.T(ColorActions.tint(0.5f, 1f, 0f));
-        GameScreen.instance.faceImage.T(ColorActions.tint(0.5f, 1f, 0f));
-        GameScreen.instance.mouthLowImage.T(ColorActions.tint(0.5f, 1f, 0f));
-        GameScreen.instance.legImage.T(ColorActions.tint(0.5f, 1f, 0f));
+        GameScreen.instance.bgImage.addAction(ColorActions.tint(0.5f, 1f, 0f));
+        GameScreen.instance.faceImage.addAction(ColorActions.tint(0.5f, 1f, 0f));
+        GameScreen.instance.mouthLowImage.addAction(ColorActions.tint(0.5f, 1f, 0f));
+        GameScreen.instance.legImage.addAction(ColorActions.tint(0.5f, 1f, 0f));
     }
 }

@@ -1,15 +1,21 @@
 package app.game;
 
-import f.b.a.r.s.j_2;
-import f.b.a.r.s.l;
-import f.b.a.r.s.m;
-import f.b.a.v.a.b;
-import f.b.a.v.a.f_2;
-import f.b.a.v.a.i_2;
-import f.b.a.v.a.k.e_2;
-import f.b.a.v.a.k.h_2;
-import f.b.a.v.a.l.k;
-import f.b.a.w.p0;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Timer;
 
 import game.core.GameAssets;
 import game.core.GameData;
@@ -35,26 +41,26 @@ import java.util.Collections;
 public class GameScreen extends ScreenGroup {
 
     public static GameScreen instance;
-    public m bgSprite = CrocGameScreen.gameplayAtlas.g("croc_bg");
-    public GameImage bgImage = new GameImage((l.b) bgSprite);
-    public m faceSprite = CrocGameScreen.gameplayAtlas.g("croc_face");
-    public GameImage faceImage = new GameImage((l.b) faceSprite);
-    public m legSprite = CrocGameScreen.gameplayAtlas.g("croc_leg");
-    public GameImage legImage = new GameImage((l.b) legSprite);
-    public m mouthLowSprite = CrocGameScreen.gameplayAtlas.g("croc_mouth_low");
-    public GameImage mouthLowImage = new GameImage((l.b) mouthLowSprite);
-    public m mouthUpSprite = CrocGameScreen.gameplayAtlas.g("croc_mouth_up");
-    public GameImage mouthUpImage = new GameImage((l.b) mouthUpSprite);
+    public TextureRegion bgSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_bg");
+    public GameImage bgImage = new GameImage((TextureAtlas.AtlasRegion) bgSprite);
+    public TextureRegion faceSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_face");
+    public GameImage faceImage = new GameImage((TextureAtlas.AtlasRegion) faceSprite);
+    public TextureRegion legSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_leg");
+    public GameImage legImage = new GameImage((TextureAtlas.AtlasRegion) legSprite);
+    public TextureRegion mouthLowSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_mouth_low");
+    public GameImage mouthLowImage = new GameImage((TextureAtlas.AtlasRegion) mouthLowSprite);
+    public TextureRegion mouthUpSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_mouth_up");
+    public GameImage mouthUpImage = new GameImage((TextureAtlas.AtlasRegion) mouthUpSprite);
 
     /**
      * Indexed 0..9. All ten slots must be filled before the loop at the end of the constructor,
      * which dereferences each one. Slots are created out of index order, but every one is set.
      */
-    public e_2[] teeth = new e_2[10];
-    public f.b.a.v.a.e_2 stage;
-    public f.b.a.v.a.e_2 infoPanel;
-    public h_2 playerLabel;
-    public h_2 penaltyLabel;
+    public Image[] teeth = new Image[10];
+    public Group stage;
+    public Group infoPanel;
+    public Label playerLabel;
+    public Label penaltyLabel;
 
     /**
      * Read once, at construction. Only 1, 2 and 3 pick a theme in applyTheme. Any other value
@@ -77,224 +83,224 @@ public class GameScreen extends ScreenGroup {
      * Registers this screen with parent and sets instance before building. applyTheme runs before
      * the images are added and positioned.
      */
-    public GameScreen(f.b.a.v.a.e_2 parent) {
+    public GameScreen(Group parent) {
         instance = this;
-        parent.X0(this);
+        parent.addActor(this);
         Debug.log("CURRENT THEM: " + theme);
         applyTheme();
 
-        X0(bgImage);
-        bgImage.P0(GameEngine.getScreenWidth(), GameEngine.getScreenHeight());
-        bgImage.L0(0, 0, 1);
-        bgImage.I0(1);
+        addActor(bgImage);
+        bgImage.setSize(GameEngine.getScreenWidth(), GameEngine.getScreenHeight());
+        bgImage.setPosition(0, 0, 1);
+        bgImage.setOrigin(1);
 
-        X0(stage = new f.b.a.v.a.e_2());
-        stage.P0(faceImage.q0(), faceImage.g0());
-        stage.X0(legImage);
-        stage.X0(mouthUpImage);
-        stage.X0(mouthLowImage);
-        stage.X0(faceImage);
-        stage.I0(1);
-        stage.L0(0, 0, 1);
+        addActor(stage = new Group());
+        stage.setSize(faceImage.getWidth(), faceImage.getHeight());
+        stage.addActor(legImage);
+        stage.addActor(mouthUpImage);
+        stage.addActor(mouthLowImage);
+        stage.addActor(faceImage);
+        stage.setOrigin(1);
+        stage.setPosition(0, 0, 1);
 
 
-        legImage.U0(0);
-        legImage.I0(1);
-        legImage.L0(faceImage.s0(1), faceImage.u0(1), 1);
+        legImage.setZIndex(0);
+        legImage.setOrigin(1);
+        legImage.setPosition(faceImage.getX(1), faceImage.getY(1), 1);
 
-        mouthLowImage.U0(1);
-        mouthLowImage.I0(1);
-        mouthLowImage.L0(faceImage.s0(1), faceImage.u0(1) - 90, 1);
+        mouthLowImage.setZIndex(1);
+        mouthLowImage.setOrigin(1);
+        mouthLowImage.setPosition(faceImage.getX(1), faceImage.getY(1) - 90, 1);
 
-        mouthUpImage.I0(1);
-        mouthUpImage.L0(faceImage.s0(1), faceImage.u0(1) + 265, 1);
+        mouthUpImage.setOrigin(1);
+        mouthUpImage.setPosition(faceImage.getX(1), faceImage.getY(1) + 265, 1);
         // Starts with the mouth closed. openMouth shows mouthUpImage and hides faceImage, and
         // closeMouth does the reverse.
-        mouthUpImage.S0(false);
+        mouthUpImage.setVisible(false);
 
 
         //~~~~~~~~~~~~~~~~~~~~~~~~~~ INFO PANEL ~~~~~~~~~~~~~~~~~~~~~~~~~~~
 
-        X0(infoPanel = new f.b.a.v.a.e_2());
+        addActor(infoPanel = new Group());
 
-        b infoBg = new e_2(CrocGameScreen.gameplayAtlas.g("info_bg"));
-        infoPanel.X0(infoBg);
-        infoPanel.P0(infoBg.q0(), infoBg.g0());
-        infoPanel.I0(1);
-        infoPanel.L0(0, mouthLowImage.u0(1)-600, 1);
-        infoPanel.R0(i_2.disabled);
+        Actor infoBg = new Image(CrocGameScreen.gameplayAtlas.findRegion("info_bg"));
+        infoPanel.addActor(infoBg);
+        infoPanel.setSize(infoBg.getWidth(), infoBg.getHeight());
+        infoPanel.setOrigin(1);
+        infoPanel.setPosition(0, mouthLowImage.getY(1)-600, 1);
+        infoPanel.setTouchable(Touchable.disabled);
 
-        b player1Panel = new e_2(CrocGameScreen.gameplayAtlas.g("panel_info"));
-        infoPanel.X0(player1Panel);
-        player1Panel.I0(1);
-        player1Panel.L0(infoBg.s0(1) - 100, infoBg.u0(1) + 7, 1);
+        Actor player1Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
+        infoPanel.addActor(player1Panel);
+        player1Panel.setOrigin(1);
+        player1Panel.setPosition(infoBg.getX(1) - 100, infoBg.getY(1) + 7, 1);
 
-        b player1Icon = new e_2(CrocGameScreen.gameplayAtlas.g("player"));
-        infoPanel.X0(player1Icon);
-        player1Icon.I0(1);
-        player1Icon.N0(0.98f);
-        player1Icon.L0(player1Panel.s0(1) - 33, player1Panel.u0(1), 1);
+        Actor player1Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("player"));
+        infoPanel.addActor(player1Icon);
+        player1Icon.setOrigin(1);
+        player1Icon.setScale(0.98f);
+        player1Icon.setPosition(player1Panel.getX(1) - 33, player1Panel.getY(1), 1);
 
-        b player2Panel = new e_2(CrocGameScreen.gameplayAtlas.g("panel_info"));
-        infoPanel.X0(player2Panel);
-        player2Panel.I0(1);
-        player2Panel.L0(infoBg.s0(1) + 100, infoBg.u0(1) + 7, 1);
+        Actor player2Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
+        infoPanel.addActor(player2Panel);
+        player2Panel.setOrigin(1);
+        player2Panel.setPosition(infoBg.getX(1) + 100, infoBg.getY(1) + 7, 1);
 
-        b player2Icon = new e_2(CrocGameScreen.gameplayAtlas.g("penalty"));
-        infoPanel.X0(player2Icon);
-        player2Icon.I0(1);
-        player2Icon.N0(0.75f);
-        player2Icon.L0(player2Panel.s0(1) - 32, player2Panel.u0(1), 1);
+        Actor player2Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("penalty"));
+        infoPanel.addActor(player2Icon);
+        player2Icon.setOrigin(1);
+        player2Icon.setScale(0.75f);
+        player2Icon.setPosition(player2Panel.getX(1) - 32, player2Panel.getY(1), 1);
 
-        infoPanel.X0(playerLabel = UiFactory.createLabel("0", GameAssets.font));
-        playerLabel.I0(1);
-        playerLabel.L0(player1Panel.s0(1) + 58, player1Panel.u0(1), 1);
-        playerLabel.q(f.b.a.r.b.i);
+        infoPanel.addActor(playerLabel = UiFactory.createLabel("0", GameAssets.font));
+        playerLabel.setOrigin(1);
+        playerLabel.setPosition(player1Panel.getX(1) + 58, player1Panel.getY(1), 1);
+        playerLabel.setColor(Color.BLACK);
 
-        infoPanel.X0(penaltyLabel = UiFactory.createLabel("0", GameAssets.font));
-        penaltyLabel.I0(1);
-        penaltyLabel.L0(player2Panel.s0(1) + 58, player2Panel.u0(1), 1);
-        penaltyLabel.q(f.b.a.r.b.i);
+        infoPanel.addActor(penaltyLabel = UiFactory.createLabel("0", GameAssets.font));
+        penaltyLabel.setOrigin(1);
+        penaltyLabel.setPosition(player2Panel.getX(1) + 58, player2Panel.getY(1), 1);
+        penaltyLabel.setColor(Color.BLACK);
 
 
 
         //~~~~~~~~~~~~~~~~~~~~~~~~~~~~ TEETH ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
-        teeth[6] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[6]);
-        teeth[6].U0(2);
-        teeth[6].I0(1);
-        teeth[6].L0(mouthLowImage.s0(1) + 111, mouthLowImage.u0(1) - 103, 1);
+        teeth[6] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[6]);
+        teeth[6].setZIndex(2);
+        teeth[6].setOrigin(1);
+        teeth[6].setPosition(mouthLowImage.getX(1) + 111, mouthLowImage.getY(1) - 103, 1);
         // Each tooth listener passes its own fixed index. That index must match the slot the tooth
         // is stored in, because onToothPressed looks up teeth[idTooth].
-        teeth[6].V(new LeftClickListener() {
+        teeth[6].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(6);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[7] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[7]);
-        teeth[7].U0(2);
-        teeth[7].I0(1);
-        teeth[7].L0(mouthLowImage.s0(1) + 155, mouthLowImage.u0(1) - 62, 1);
-        teeth[7].V(new LeftClickListener() {
+        teeth[7] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[7]);
+        teeth[7].setZIndex(2);
+        teeth[7].setOrigin(1);
+        teeth[7].setPosition(mouthLowImage.getX(1) + 155, mouthLowImage.getY(1) - 62, 1);
+        teeth[7].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(7);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[8] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[8]);
-        teeth[8].U0(2);
-        teeth[8].I0(1);
-        teeth[8].L0(mouthLowImage.s0(1) + 157, mouthLowImage.u0(1) + 11, 1);
-        teeth[8].V(new LeftClickListener() {
+        teeth[8] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[8]);
+        teeth[8].setZIndex(2);
+        teeth[8].setOrigin(1);
+        teeth[8].setPosition(mouthLowImage.getX(1) + 157, mouthLowImage.getY(1) + 11, 1);
+        teeth[8].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(8);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[9] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[9]);
-        teeth[9].U0(2);
-        teeth[9].I0(1);
-        teeth[9].L0(mouthLowImage.s0(1) + 154, mouthLowImage.u0(1) + 82, 1);
-        teeth[9].V(new LeftClickListener() {
+        teeth[9] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[9]);
+        teeth[9].setZIndex(2);
+        teeth[9].setOrigin(1);
+        teeth[9].setPosition(mouthLowImage.getX(1) + 154, mouthLowImage.getY(1) + 82, 1);
+        teeth[9].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(9);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[5] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[5]);
-        teeth[5].U0(2);
-        teeth[5].I0(1);
-        teeth[5].L0(mouthLowImage.s0(1) + 38, mouthLowImage.u0(1) - 117, 1);
-        teeth[5].V(new LeftClickListener() {
+        teeth[5] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[5]);
+        teeth[5].setZIndex(2);
+        teeth[5].setOrigin(1);
+        teeth[5].setPosition(mouthLowImage.getX(1) + 38, mouthLowImage.getY(1) - 117, 1);
+        teeth[5].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(5);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[4] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[4]);
-        teeth[4].U0(2);
-        teeth[4].I0(1);
-        teeth[4].L0(mouthLowImage.s0(1) - 35, mouthLowImage.u0(1) - 117, 1);
-        teeth[4].V(new LeftClickListener() {
+        teeth[4] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[4]);
+        teeth[4].setZIndex(2);
+        teeth[4].setOrigin(1);
+        teeth[4].setPosition(mouthLowImage.getX(1) - 35, mouthLowImage.getY(1) - 117, 1);
+        teeth[4].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(4);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[3] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[3]);
-        teeth[3].U0(2);
-        teeth[3].I0(1);
-        teeth[3].L0(mouthLowImage.s0(1) - 110, mouthLowImage.u0(1) - 103, 1);
-        teeth[3].V(new LeftClickListener() {
+        teeth[3] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[3]);
+        teeth[3].setZIndex(2);
+        teeth[3].setOrigin(1);
+        teeth[3].setPosition(mouthLowImage.getX(1) - 110, mouthLowImage.getY(1) - 103, 1);
+        teeth[3].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(3);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[2] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[2]);
-        teeth[2].U0(2);
-        teeth[2].I0(1);
-        teeth[2].L0(mouthLowImage.s0(1) - 153, mouthLowImage.u0(1) - 62, 1);
-        teeth[2].V(new LeftClickListener() {
+        teeth[2] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[2]);
+        teeth[2].setZIndex(2);
+        teeth[2].setOrigin(1);
+        teeth[2].setPosition(mouthLowImage.getX(1) - 153, mouthLowImage.getY(1) - 62, 1);
+        teeth[2].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(2);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[1] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[1]);
-        teeth[1].U0(2);
-        teeth[1].I0(1);
-        teeth[1].L0(mouthLowImage.s0(1) - 155, mouthLowImage.u0(1) + 11, 1);
-        teeth[1].V(new LeftClickListener() {
+        teeth[1] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[1]);
+        teeth[1].setZIndex(2);
+        teeth[1].setOrigin(1);
+        teeth[1].setPosition(mouthLowImage.getX(1) - 155, mouthLowImage.getY(1) + 11, 1);
+        teeth[1].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(1);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
-        teeth[0] = new e_2(CrocGameScreen.gameplayAtlas.g("toothon"));
-        stage.X0(teeth[0]);
-        teeth[0].U0(2);
-        teeth[0].I0(1);
-        teeth[0].L0(mouthLowImage.s0(1) - 150, mouthLowImage.u0(1) + 81, 1);
-        teeth[0].V(new LeftClickListener() {
+        teeth[0] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
+        stage.addActor(teeth[0]);
+        teeth[0].setZIndex(2);
+        teeth[0].setOrigin(1);
+        teeth[0].setPosition(mouthLowImage.getX(1) - 150, mouthLowImage.getY(1) + 81, 1);
+        teeth[0].addListener(new LeftClickListener() {
             @Override
-            public void k(f_2 event, float x, float y, int pointer, int button) {
+            public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
                 onToothPressed(0);
-                super.k(event, x, y, pointer, button);
+                super.touchUp(event, x, y, pointer, button);
             }
         });
 
         // All teeth start hidden. fillPlayerTeeth later shows only the ones for the chosen player
         // count.
         for (int i = 0; i < teeth.length; i++) {
-            teeth[i].S0(false);
+            teeth[i].setVisible(false);
         }
     }
 
@@ -304,7 +310,7 @@ public class GameScreen extends ScreenGroup {
      * 0.04+0.035+0.03+0.02+0.01+0.005+0.002 = 0.142 in total and also ends at 0.
      */
     public void shakeScreen() {
-        b parent = this;
+        Actor parent = this;
 
         float screenDamage = 10;
         float length = 0.04f;
@@ -321,27 +327,27 @@ public class GameScreen extends ScreenGroup {
         float length4 = 0.01f;
 
         float length5 = 0.005f;
-        parent.T(f.b.a.v.a.j.a.t(
-                f.b.a.v.a.j.a.i(-screenDamage, 0.0f, 1),
-                f.b.a.v.a.j.a.i(screenDamage, 0.0f, 1),
-                f.b.a.v.a.j.a.i(-screenDamage1, 0.0f, 1),
-                f.b.a.v.a.j.a.i(screenDamage1, 0.0f, 1),
-                f.b.a.v.a.j.a.i(-screenDamage2, 0.0f, 1),
-                f.b.a.v.a.j.a.i(screenDamage2, 0.0f, 1),
-                f.b.a.v.a.j.a.i(-screenDamage3, 0.0f, 1),
-                f.b.a.v.a.j.a.i(screenDamage3, 0.0f, 1),
-                f.b.a.v.a.j.a.i(0.0f, 0.0f, 1)
+        parent.addAction(Actions.sequence(
+                Actions.moveToAligned(-screenDamage, 0.0f, 1),
+                Actions.moveToAligned(screenDamage, 0.0f, 1),
+                Actions.moveToAligned(-screenDamage1, 0.0f, 1),
+                Actions.moveToAligned(screenDamage1, 0.0f, 1),
+                Actions.moveToAligned(-screenDamage2, 0.0f, 1),
+                Actions.moveToAligned(screenDamage2, 0.0f, 1),
+                Actions.moveToAligned(-screenDamage3, 0.0f, 1),
+                Actions.moveToAligned(screenDamage3, 0.0f, 1),
+                Actions.moveToAligned(0.0f, 0.0f, 1)
         ));
 
 
-        parent.T(f.b.a.v.a.j.a.t(
-                f.b.a.v.a.j.a.m(5f, length),
-                f.b.a.v.a.j.a.m(-5f, length1),
-                f.b.a.v.a.j.a.m(3f, length2),
-                f.b.a.v.a.j.a.m(-3f, length3),
-                f.b.a.v.a.j.a.m(1f, length4),
-                f.b.a.v.a.j.a.m(-1f, length5),
-                f.b.a.v.a.j.a.m(0f, 0.002f)
+        parent.addAction(Actions.sequence(
+                Actions.rotateTo(5f, length),
+                Actions.rotateTo(-5f, length1),
+                Actions.rotateTo(3f, length2),
+                Actions.rotateTo(-3f, length3),
+                Actions.rotateTo(1f, length4),
+                Actions.rotateTo(-1f, length5),
+                Actions.rotateTo(0f, 0.002f)
 
         ));
     }
@@ -353,38 +359,38 @@ public class GameScreen extends ScreenGroup {
      */
     public void applyTheme() {
         if(theme == 1) {
-            bgSprite = CrocGameScreen.gameplayAtlas.g("croc_bg");
-            bgImage.Y0(new k(new j_2(bgSprite)));
-            faceSprite = CrocGameScreen.gameplayAtlas.g("croc_face");
-            faceImage.Y0(new k(new j_2(faceSprite)));
-            legSprite = CrocGameScreen.gameplayAtlas.g("croc_leg");
-            legImage.Y0(new k(new j_2(legSprite)));
-            mouthLowSprite = CrocGameScreen.gameplayAtlas.g("croc_mouth_low");
-            mouthLowImage.Y0(new k(new j_2(mouthLowSprite)));
-            mouthUpSprite = CrocGameScreen.gameplayAtlas.g("croc_mouth_up");
-            mouthUpImage.Y0(new k(new j_2(mouthUpSprite)));
+            bgSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_bg");
+            bgImage.setDrawable(new SpriteDrawable(new Sprite(bgSprite)));
+            faceSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_face");
+            faceImage.setDrawable(new SpriteDrawable(new Sprite(faceSprite)));
+            legSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_leg");
+            legImage.setDrawable(new SpriteDrawable(new Sprite(legSprite)));
+            mouthLowSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_mouth_low");
+            mouthLowImage.setDrawable(new SpriteDrawable(new Sprite(mouthLowSprite)));
+            mouthUpSprite = CrocGameScreen.gameplayAtlas.findRegion("croc_mouth_up");
+            mouthUpImage.setDrawable(new SpriteDrawable(new Sprite(mouthUpSprite)));
         } else if(theme == 2){
-            l.b bgRegion = CrocGameScreen.gameplayAtlas.g("dog_bg");
-            bgImage.Y0(new k(new j_2(bgRegion)));
-            l.b faceRegion = CrocGameScreen.gameplayAtlas.g("dog_face");
-            faceImage.Y0(new k(new j_2(faceRegion)));
-            l.b legRegion = CrocGameScreen.gameplayAtlas.g("dog_leg");
-            legImage.Y0(new k(new j_2(legRegion)));
-            l.b mouthLowRegion = CrocGameScreen.gameplayAtlas.g("dog_mouth_low");
-            mouthLowImage.Y0(new k(new j_2(mouthLowRegion)));
-            l.b mouthUpRegion = CrocGameScreen.gameplayAtlas.g("dog_mouth_up");
-            mouthUpImage.Y0(new k(new j_2(mouthUpRegion)));
+            TextureAtlas.AtlasRegion bgRegion = CrocGameScreen.gameplayAtlas.findRegion("dog_bg");
+            bgImage.setDrawable(new SpriteDrawable(new Sprite(bgRegion)));
+            TextureAtlas.AtlasRegion faceRegion = CrocGameScreen.gameplayAtlas.findRegion("dog_face");
+            faceImage.setDrawable(new SpriteDrawable(new Sprite(faceRegion)));
+            TextureAtlas.AtlasRegion legRegion = CrocGameScreen.gameplayAtlas.findRegion("dog_leg");
+            legImage.setDrawable(new SpriteDrawable(new Sprite(legRegion)));
+            TextureAtlas.AtlasRegion mouthLowRegion = CrocGameScreen.gameplayAtlas.findRegion("dog_mouth_low");
+            mouthLowImage.setDrawable(new SpriteDrawable(new Sprite(mouthLowRegion)));
+            TextureAtlas.AtlasRegion mouthUpRegion = CrocGameScreen.gameplayAtlas.findRegion("dog_mouth_up");
+            mouthUpImage.setDrawable(new SpriteDrawable(new Sprite(mouthUpRegion)));
         } else if(theme == 3){
-            l.b bgRegion = CrocGameScreen.gameplayAtlas.g("shark_bg");
-            bgImage.Y0(new k(new j_2(bgRegion)));
-            l.b faceRegion = CrocGameScreen.gameplayAtlas.g("shark_face");
-            faceImage.Y0(new k(new j_2(faceRegion)));
-            l.b legRegion = CrocGameScreen.gameplayAtlas.g("shark_leg");
-            legImage.Y0(new k(new j_2(legRegion)));
-            l.b mouthLowRegion = CrocGameScreen.gameplayAtlas.g("shark_mouth_low");
-            mouthLowImage.Y0(new k(new j_2(mouthLowRegion)));
-            l.b mouthUpRegion = CrocGameScreen.gameplayAtlas.g("shark_mouth_up");
-            mouthUpImage.Y0(new k(new j_2(mouthUpRegion)));
+            TextureAtlas.AtlasRegion bgRegion = CrocGameScreen.gameplayAtlas.findRegion("shark_bg");
+            bgImage.setDrawable(new SpriteDrawable(new Sprite(bgRegion)));
+            TextureAtlas.AtlasRegion faceRegion = CrocGameScreen.gameplayAtlas.findRegion("shark_face");
+            faceImage.setDrawable(new SpriteDrawable(new Sprite(faceRegion)));
+            TextureAtlas.AtlasRegion legRegion = CrocGameScreen.gameplayAtlas.findRegion("shark_leg");
+            legImage.setDrawable(new SpriteDrawable(new Sprite(legRegion)));
+            TextureAtlas.AtlasRegion mouthLowRegion = CrocGameScreen.gameplayAtlas.findRegion("shark_mouth_low");
+            mouthLowImage.setDrawable(new SpriteDrawable(new Sprite(mouthLowRegion)));
+            TextureAtlas.AtlasRegion mouthUpRegion = CrocGameScreen.gameplayAtlas.findRegion("shark_mouth_up");
+            mouthUpImage.setDrawable(new SpriteDrawable(new Sprite(mouthUpRegion)));
         }
     }
 
@@ -397,16 +403,16 @@ public class GameScreen extends ScreenGroup {
             //Bite
             AudioManager.playSound("bite.mp3");
             shakeScreen();
-            ParticleEffects.createEffect(0, new f.b.a.t.l(0,mouthLowImage.u0(1) - 400), 1.2f, this );
+            ParticleEffects.createEffect(0, new Vector2(0,mouthLowImage.getY(1) - 400), 1.2f, this );
             closeMouth();
             CrocGameScreen.instance.penaltyNumber--;
-            penaltyLabel.f1(CrocGameScreen.instance.penaltyNumber + "");
+            penaltyLabel.setText(CrocGameScreen.instance.penaltyNumber + "");
 
             // penaltyNumber counts the bites left. For example, starting at 2: the first bite
             // leaves 1, and the mouth reopens after 1. The second bite leaves 0 and starts the
             // game-over sequence.
             if(CrocGameScreen.instance.penaltyNumber >= 1) {
-                p0.c(new p0.a() {
+                Timer.schedule(new Timer.Task() {
                     @Override
                     public void run() {
                         openMouth();
@@ -417,29 +423,29 @@ public class GameScreen extends ScreenGroup {
             }
         }else{
             // Safe tooth: wobble the head and count the combo
-            stage.T(f.b.a.v.a.j.a.s(f.b.a.v.a.j.a.m(2, 0.04f), f.b.a.v.a.j.a.m(-2, 0.035f), f.b.a.v.a.j.a.m(1, 0.03f),
-                    f.b.a.v.a.j.a.m(-1, 0.02f), f.b.a.v.a.j.a.m(0, 0.01f)));
+            stage.addAction(Actions.sequence(Actions.rotateTo(2, 0.04f), Actions.rotateTo(-2, 0.035f), Actions.rotateTo(1, 0.03f),
+                    Actions.rotateTo(-1, 0.02f), Actions.rotateTo(0, 0.01f)));
 
             // Only the safe branch sets the tooth to disabled. resetTeeth sets every tooth back to
             // enabled.
-            teeth[idTooth].R0(i_2.disabled);
+            teeth[idTooth].setTouchable(Touchable.disabled);
             AudioManager.playSound("tik.mp3");
-            f.b.a.f_2.d.e(5);
+            Gdx.input.vibrate(5);
             // comboCount is reset only in resetTeeth. A bite does not clear it.
             comboCount++;
             playComboSound();
         }
         Debug.log("id: " + idTooth);
-        m toothoffRegion = CrocGameScreen.gameplayAtlas.g("toothoff");
-        teeth[idTooth].Y0(new f.b.a.v.a.l.l(toothoffRegion));
+        TextureRegion toothoffRegion = CrocGameScreen.gameplayAtlas.findRegion("toothoff");
+        teeth[idTooth].setDrawable(new TextureRegionDrawable(toothoffRegion));
         // Resized to the new region, because the "toothoff" image may not match the size of
         // "toothon".
-        teeth[idTooth].P0(toothoffRegion.c(), toothoffRegion.b());
+        teeth[idTooth].setSize(toothoffRegion.getRegionWidth(), toothoffRegion.getRegionHeight());
     }
 
     public void closeMouth() {
-        faceImage.S0(true);
-        mouthUpImage.S0(false);
+        faceImage.setVisible(true);
+        mouthUpImage.setVisible(false);
     }
 
     /**
@@ -484,17 +490,17 @@ public class GameScreen extends ScreenGroup {
     public void fillPlayerTeeth(){
         if(GameFlow.instance.playerChoice == 2 ){
             //Available
-            teeth[4].S0(true);
-            teeth[5].S0(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
 
             //RandomList
             playerTeeth.add(4);
             playerTeeth.add(5);
         } else if(GameFlow.instance.playerChoice == 3){
             //Available
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
 
             //RandomList
             playerTeeth.add(4);
@@ -502,10 +508,10 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(6);
         }else if(GameFlow.instance.playerChoice == 4){
             //Available
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
 
             //RandomList
             playerTeeth.add(3);
@@ -514,11 +520,11 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(6);
         }else if(GameFlow.instance.playerChoice == 5){
             //Available
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
 
             //RandomList
             playerTeeth.add(3);
@@ -528,12 +534,12 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(7);
         }else if (GameFlow.instance.playerChoice == 6) {
             //Available
-            teeth[2].S0(true);
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
+            teeth[2].setVisible(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
 
 
             //RandomList
@@ -545,13 +551,13 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(7);
         }else if (GameFlow.instance.playerChoice == 7) {
             //Available
-            teeth[2].S0(true);
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
-            teeth[8].S0(true);
+            teeth[2].setVisible(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
+            teeth[8].setVisible(true);
 
             //RandomList
             playerTeeth.add(2);
@@ -563,14 +569,14 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(8);
         }else if (GameFlow.instance.playerChoice == 8) {
             //Available
-            teeth[1].S0(true);
-            teeth[2].S0(true);
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
-            teeth[8].S0(true);
+            teeth[1].setVisible(true);
+            teeth[2].setVisible(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
+            teeth[8].setVisible(true);
 
             //RandomList
             playerTeeth.add(1);
@@ -583,15 +589,15 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(8);
         }else if (GameFlow.instance.playerChoice == 9) {
             //Available
-            teeth[1].S0(true);
-            teeth[2].S0(true);
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
-            teeth[8].S0(true);
-            teeth[9].S0(true);
+            teeth[1].setVisible(true);
+            teeth[2].setVisible(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
+            teeth[8].setVisible(true);
+            teeth[9].setVisible(true);
 
             //RandomList
             playerTeeth.add(1);
@@ -605,16 +611,16 @@ public class GameScreen extends ScreenGroup {
             playerTeeth.add(9);
         }else if (GameFlow.instance.playerChoice == 10) {
             //Available
-            teeth[0].S0(true);
-            teeth[1].S0(true);
-            teeth[2].S0(true);
-            teeth[3].S0(true);
-            teeth[4].S0(true);
-            teeth[5].S0(true);
-            teeth[6].S0(true);
-            teeth[7].S0(true);
-            teeth[8].S0(true);
-            teeth[9].S0(true);
+            teeth[0].setVisible(true);
+            teeth[1].setVisible(true);
+            teeth[2].setVisible(true);
+            teeth[3].setVisible(true);
+            teeth[4].setVisible(true);
+            teeth[5].setVisible(true);
+            teeth[6].setVisible(true);
+            teeth[7].setVisible(true);
+            teeth[8].setVisible(true);
+            teeth[9].setVisible(true);
 
             //RandomList
             playerTeeth.add(0);
@@ -631,8 +637,8 @@ public class GameScreen extends ScreenGroup {
     }
 
     public void openMouth() {
-        faceImage.S0(false);
-        mouthUpImage.S0(true);
+        faceImage.setVisible(false);
+        mouthUpImage.setVisible(true);
     }
 
 
@@ -685,10 +691,10 @@ public class GameScreen extends ScreenGroup {
     public void resetTeeth() {
         comboCount = 0;
         for (int i = 0; i < teeth.length; i++) {
-            m toothonRegion = CrocGameScreen.gameplayAtlas.g("toothon");
-            teeth[i].Y0(new f.b.a.v.a.l.l(toothonRegion));
-            teeth[i].P0(toothonRegion.c(), toothonRegion.b());
-            teeth[i].R0(i_2.enabled);
+            TextureRegion toothonRegion = CrocGameScreen.gameplayAtlas.findRegion("toothon");
+            teeth[i].setDrawable(new TextureRegionDrawable(toothonRegion));
+            teeth[i].setSize(toothonRegion.getRegionWidth(), toothonRegion.getRegionHeight());
+            teeth[i].setTouchable(Touchable.enabled);
         }
     }
 
@@ -697,7 +703,7 @@ public class GameScreen extends ScreenGroup {
      * CrocGameScreen.instance.penaltyNumber.
      */
     public void updateLabels(){
-        playerLabel.f1(GameFlow.instance.playerChoice + "");
-        penaltyLabel.f1(GameData.getInt("LAST_PENALTYNUMBER", GameFlow.instance.defaultPenalties) + "");
+        playerLabel.setText(GameFlow.instance.playerChoice + "");
+        penaltyLabel.setText(GameData.getInt("LAST_PENALTYNUMBER", GameFlow.instance.defaultPenalties) + "");
     }
 }

@@ -1,13 +1,14 @@
 package app.game;
 
-import f.b.a.v.a.f_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Holds the level snap positions and their spacing for LevelSnapAction.
  */
-class LevelListListener extends f.b.a.v.a.l.d_2
+class LevelListListener extends ClickListener
 {
 
     public LevelListListener(LevelSelectScreen screen, ArrayList positions, float cellSize)
@@ -24,13 +25,13 @@ class LevelListListener extends f.b.a.v.a.l.d_2
     /**
      * Each call starts a new LevelSnapAction with an empty sample history.
      */
-    public void k(f_2 event, float x, float y, int pointer, int button)
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
-        screen.levelList.X();
-        screen.levelList.T(new LevelSnapAction(this));
+        screen.levelList.clearActions();
+        screen.levelList.addAction(new LevelSnapAction(this));
     }
 
-    public boolean i(f_2 event, float x, float y, int pointer, int button)
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         return true;
     }

@@ -1,11 +1,16 @@
 package app.game;
 
 import app.croc.game.CrocGameScreen;
-import f.b.a.r.s.m;
-import f.b.a.v.a.e_2;
-import f.b.a.v.a.k.h_2;
-import f.b.a.v.a.k.k;
-import f.b.a.v.a.k.p;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
+import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import game.core.GameAssets;
 import game.ui.UiFactory;
 
@@ -15,13 +20,13 @@ import java.util.ArrayList;
  * Builds a level list and a stage list. The stage list is rebuilt for whichever level entry the
  * level list settles on.
  */
-public class LevelSelectScreen extends e_2
+public class LevelSelectScreen extends Group
 {
-    public e_2 levelRoot = new e_2();
-    public e_2 stageRoot = new e_2();
-    public e_2 contentGroup;
-    public k levelList;
-    public k stageList;
+    public Group levelRoot = new Group();
+    public Group stageRoot = new Group();
+    public Group contentGroup;
+    public ScrollPane levelList;
+    public ScrollPane stageList;
     public int stage = 1;
     public static LevelSelectScreen instance;
     public int cellWidth = 268;
@@ -33,86 +38,86 @@ public class LevelSelectScreen extends e_2
      * contentGroup is created before buildLevels and initStages, because both attach to it. Levels
      * are built before stages because resetStageList places the stage list relative to levelList.
      */
-    public LevelSelectScreen(e_2 group)
+    public LevelSelectScreen(Group group)
     {
         instance = this;
-        group.X0(contentGroup = new e_2());
+        group.addActor(contentGroup = new Group());
         buildLevels();
         initStages();
     }
 
-    public static f.b.a.v.a.k.e_2 createBackground(f.b.a.r.b color, float x, float y, int align, int width, int height, e_2 group)
+    public static Image createBackground(Color color, float x, float y, int align, int width, int height, Group group)
     {
-        f.b.a.v.a.k.e_2 bg = new f.b.a.v.a.k.e_2(createColorRegion(width, height));
-        bg.q(color);
-        bg.L0(x, y, align);
+        Image bg = new Image(createColorRegion(width, height));
+        bg.setColor(color);
+        bg.setPosition(x, y, align);
         if (group != null) {
-            group.X0(bg);
+            group.addActor(bg);
         }
         return bg;
     }
 
-    public static h_2 createLabel(String text, f.b.a.r.b color, float scale, float width, float height, int align, e_2 group )
+    public static Label createLabel(String text, Color color, float scale, float width, float height, int align, Group group )
     {
-        h_2 lab = UiFactory.createLabel(text, GameAssets.font);
-        group.X0(lab);
-        lab.L0(width,height,align);
-        lab.c1(scale);
-        lab.q(color);
+        Label lab = UiFactory.createLabel(text, GameAssets.font);
+        group.addActor(lab);
+        lab.setPosition(width,height,align);
+        lab.setFontScale(scale);
+        lab.setColor(color);
         return lab;
     }
 
-    public static k createList(f.b.a.v.a.b bg, float width, float height, int align, float bgwidth, float bgheight, e_2 group)
+    public static ScrollPane createList(Actor bg, float width, float height, int align, float bgwidth, float bgheight, Group group)
     {
-        k list;
-        list = new k(bg);
-        list.P0(bgwidth,bgheight);
-        list.L0(width,height,align);
+        ScrollPane list;
+        list = new ScrollPane(bg);
+        list.setSize(bgwidth,bgheight);
+        list.setPosition(width,height,align);
         if (group != null) {
-            group.X0(list);
+            group.addActor(list);
         }
         return list;
     }
 
     /** The last region made by createColorRegion; backgrounds of its size share it. */
-    private static m colorRegion;
+    private static TextureRegion colorRegion;
 
-    public static m createColorRegion(int width, int height)
+    public static TextureRegion createColorRegion(int width, int height)
     {
-        if (colorRegion != null && colorRegion.c() == width && colorRegion.b() == height) {
+        if (colorRegion != null && colorRegion.getRegionWidth() == width && colorRegion.getRegionHeight() == height) {
             return colorRegion;
         }
-        f.b.a.r.k pixel = new f.b.a.r.k(width, height, f.b.a.r.k.c.RGBA8888);
-        pixel.q(f.b.a.r.b.e);
-        pixel.s(0, 0, width, height);
-        f.b.a.r.m tex = new f.b.a.r.m(pixel);
-        pixel.a();
-        return colorRegion = new m(tex);
+        Pixmap pixel = new Pixmap(width, height, Pixmap.Format.RGBA8888);
+        pixel.setColor(Color.WHITE);
+        pixel.fillRectangle(0, 0, width, height);
+        Texture tex = new Texture(pixel);
+        pixel.dispose();
+        return colorRegion = new TextureRegion(tex);
     }
 
     public void buildLevels()
     {
-        contentGroup.X0(levelRoot);
-        p flow = new p();
+        contentGroup.addActor(levelRoot);
+        Table flow = new Table();
         // This reads CrocGameScreen.instance, so that screen must already exist when this
         // constructor runs.
-        levelList = createList(flow,0,((CrocGameScreen.instance.penaltyBoxGroup.u0(1) - 20)),16,listWidth,listHeight,levelRoot);
+        levelList = createList(flow,0,((CrocGameScreen.instance.penaltyBoxGroup.getY(1) - 20)),16,listWidth,listHeight,levelRoot);
         // Builds 11 entries with labels 1 to 11. Only i = 1..9 are shown, so the visible labels
         // are 2 to 10.
         for (int i = 0; i < 11; i++) {
-            e_2 container = new e_2();
+            Group container = new Group();
             // first and last entries are hidden padding
             if (i < 1 || i > 9)
             {
-                container.S0(false);
+                container.setVisible(false);
             }
-            container.P0(cellWidth,cellHeight);
-            f.b.a.v.a.b bg = createBackground(f.b.a.r.b.e,0,0,12,cellWidth,cellHeight,container);
-            bg.S0(false);
+            container.setSize(cellWidth,cellHeight);
+            Actor bg = createBackground(Color.WHITE,0,0,12,cellWidth,cellHeight,container);
+            bg.setVisible(false);
             int index = (i + 1);
-            createLabel("" + index, f.b.a.r.b.i, 0.5F, bg.s0(1),  bg.u0(1),1,  container );
-            flow.r1(container);
-            flow.I1();
+            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(1),  bg.getY(1),1,  container );
+            flow.add(container);
+            flow.row();
         }
         ArrayList<Float> posList = new ArrayList<>();
         // Gives nine snap positions, one per visible entry: 0, 0.125, ..., 1. Their spacing, 1/8 =
@@ -120,8 +125,8 @@ public class LevelSelectScreen extends e_2
         for (int i = 0; i < 9; i++) {
             posList.add((float) i / 8);
         }
-        levelList.F1(false);
-        levelList.U(new LevelListListener(this, posList, 0.125F));
+        levelList.setFadeScrollBars(false);
+        levelList.addCaptureListener(new LevelListListener(this, posList, 0.125F));
     }
 
     /**
@@ -142,8 +147,8 @@ public class LevelSelectScreen extends e_2
             posList.add((float) i / divisor);
         }
         populateStages(label_count);
-        stageList.F1(false);
-        stageList.V(new StageListListener(this, posList, middle));
+        stageList.setFadeScrollBars(false);
+        stageList.addListener(new StageListListener(this, posList, middle));
     }
 
     /**
@@ -161,21 +166,21 @@ public class LevelSelectScreen extends e_2
      */
     public void populateStages( int count)
     {
-        p flow = (p) stageList.v1();
+        Table flow = (Table) stageList.getActor();
         for (int i = -1; i < count; i++)
         {
-            e_2 container = new e_2();
+            Group container = new Group();
             if (i < 0 || i > (count - 1) - 1)
             {
-                container.S0(false);
+                container.setVisible(false);
             }
-            container.P0(cellWidth,cellHeight);
-            f.b.a.v.a.b bg = createBackground(f.b.a.r.b.e,0, 0, 12,cellWidth,cellHeight, container);
-            bg.S0(false);
+            container.setSize(cellWidth,cellHeight);
+            Actor bg = createBackground(Color.WHITE,0, 0, 12,cellWidth,cellHeight, container);
+            bg.setVisible(false);
             int index = (i + 1);
-            createLabel("" + index, f.b.a.r.b.i, 0.5F, bg.s0(1),  bg.u0(1),1,  container );
-            flow.r1(container);
-            flow.I1();
+            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(1),  bg.getY(1),1,  container );
+            flow.add(container);
+            flow.row();
         }
     }
 
@@ -185,14 +190,14 @@ public class LevelSelectScreen extends e_2
      */
     public void resetStageList()
     {
-        stageRoot.C0();
-        stageRoot.b1();
+        stageRoot.remove();
+        stageRoot.clearChildren();
         if (stageList != null)
         {
-            stageList.C0();
-            stageList.b1();
+            stageList.remove();
+            stageList.clearChildren();
         }
-        contentGroup.X0(stageRoot);
-        stageList = createList(new p(), levelList.s0(16), levelList.u0(1), 8, listWidth, listHeight, stageRoot);
+        contentGroup.addActor(stageRoot);
+        stageList = createList(new Table(), levelList.getX(16), levelList.getY(1), 8, listWidth, listHeight, stageRoot);
     }
 } //end LevelSelectScreen class

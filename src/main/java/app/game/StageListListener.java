@@ -1,13 +1,14 @@
 package app.game;
 
-import f.b.a.v.a.f_2;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 import java.util.ArrayList;
 
 /**
  * Holds the stage snap positions and their spacing for StageSnapAction.
  */
-class StageListListener extends f.b.a.v.a.l.d_2
+class StageListListener extends ClickListener
 {
 
     public StageListListener(LevelSelectScreen screen, ArrayList positions, float cellSize)
@@ -24,13 +25,13 @@ class StageListListener extends f.b.a.v.a.l.d_2
     /**
      * Each call starts a new StageSnapAction with an empty sample history.
      */
-    public void k(f_2 event, float x, float y, int pointer, int button)
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button)
     {
-        screen.stageList.X();
-        screen.stageList.T(new StageSnapAction(this));
+        screen.stageList.clearActions();
+        screen.stageList.addAction(new StageSnapAction(this));
     }
 
-    public boolean i(f_2 event, float x, float y, int pointer, int button)
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button)
     {
         return true;
     }

@@ -2,7 +2,8 @@ package app.game;
 
 import app.croc.game.CrocGameScreen;
 import app.flow.GameFlow;
-import f.b.a.f_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Action;
 import game.engine.AudioManager;
 
 import java.util.ArrayList;
@@ -11,7 +12,7 @@ import java.util.ArrayList;
  * Settles the stage list the same way as LevelSnapAction. There is no break, so when two positions
  * fall inside the window, the last one wins.
  */
-class StageSnapAction extends f.b.a.v.a.a
+class StageSnapAction extends Action
 {
     final float threshold = 0.02F;
     float time = threshold;
@@ -23,33 +24,33 @@ class StageSnapAction extends f.b.a.v.a.a
         this.listener = listener;
     }
 
-    public boolean a(float delta)
+    public boolean act(float delta)
     {
         CrocGameScreen.instance.disablePlayButton();
         time -= delta;
         if (time <= 0.0F)
         {
-            timedPositions.add(listener.screen.stageList.z1());
+            timedPositions.add(listener.screen.stageList.getScrollPercentY());
             time = threshold;
         }
         if (timedPositions.size() >= 2 && timedPositions.get(timedPositions.size() - 2).floatValue() == timedPositions.get(timedPositions.size() - 1).floatValue())
         {
-            float pos = listener.screen.stageList.z1();
-            listener.screen.stageList.h();
+            float pos = listener.screen.stageList.getScrollPercentY();
+            listener.screen.stageList.cancel();
             for (int i = 0; i < listener.positions.size(); i++)
             {
                 float p = (Float) listener.positions.get(i);
                 if (p >= (pos - (listener.cellSize / 2)) && p <= ((listener.cellSize / 2) + pos))
                 {
-                    listener.screen.stageList.H();
-                    listener.screen.stageList.H1(p);
+                    listener.screen.stageList.layout();
+                    listener.screen.stageList.setScrollPercentY(p);
                     // Position i is the visible entry labelled i + 1.
                     GameFlow.instance.defaultPenalties = i + 1;
                 }
             }
             // These run once the list settles, even when no position matched.
             CrocGameScreen.instance.enablePlayButton();
-            f_2.d.e(2);
+            Gdx.input.vibrate(2);
             AudioManager.playSound("scroll.mp3");
             return true;
         }

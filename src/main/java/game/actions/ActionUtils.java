@@ -1,20 +1,20 @@
 package game.actions;
 
-import f.b.a.v.a.a;
-import f.b.a.v.a.b;
+import com.badlogic.gdx.scenes.scene2d.Action;
+import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public class ActionUtils {
     public interface Callback {
         /** Returns true when done. */
-        boolean run(float delta, b actor);
+        boolean run(float delta, Actor actor);
     }
 
     /** An action that calls the callback each frame until it returns true. */
-    public static a callback(final Callback callback) {
-        return new a() {
+    public static Action callback(final Callback callback) {
+        return new Action() {
             @Override
-            public boolean a(float delta) {
-                return callback.run(delta, (b) getActor());
+            public boolean act(float delta) {
+                return callback.run(delta, getActor());
             }
         };
     }

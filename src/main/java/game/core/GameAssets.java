@@ -1,5 +1,7 @@
 package game.core;
 
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+
 import common.SoundSettings;
 import game.engine.AudioManager;
 import game.engine.Fonts;
@@ -10,7 +12,7 @@ import game.engine.Fonts;
 public class GameAssets {
     public static GameAssets instance;
 
-    public static f.b.a.r.s.b font;
+    public static BitmapFont font;
 
     /**
      * Only the first constructor call loads anything. Later instances return early, and instance

@@ -1,7 +1,5 @@
 package game.core;
 
-import f.b.a.m;
-
 import game.engine.Preferences;
 
 /**
@@ -11,26 +9,26 @@ public class GameData {
     /**
      * Opened during class initialisation, on the first use of GameData.
      */
-    public static m prefs = Preferences.getPreferences("gameData");
+    public static com.badlogic.gdx.Preferences prefs = Preferences.getPreferences("gameData");
 
     public static boolean getFlag(String name, boolean def) {
         return prefs.getBoolean(name, def);
     }
 
     public static int getInt(String name, int def) {
-        return prefs.a(name, def);
+        return prefs.getInteger(name, def);
     }
 
     /**
      * Each put is flushed at once, so the value persists even if no later write follows.
      */
     public static void putFlag(String name, boolean value) {
-        prefs.c(name, value);
+        prefs.putBoolean(name, value);
         prefs.flush();
     }
 
     public static void putInt(String name, int value) {
-        prefs.b(name, value);
+        prefs.putInteger(name, value);
         prefs.flush();
     }
 

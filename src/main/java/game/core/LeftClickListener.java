@@ -1,37 +1,39 @@
 package game.core;
 
-import f.b.a.v.a.f_2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
  * Click listener that ignores every pointer but the first.
  */
-public class LeftClickListener extends f.b.a.v.a.l.d_2 {
+public class LeftClickListener extends ClickListener {
     /**
      * Each override returns before the superclass for any pointer other than 0, so only the first
      * touch has any effect.
      */
     @Override
-    public void b(f_2 event, float x, float y, int pointer, f.b.a.v.a.b fromActor) {
+    public void enter(InputEvent event, float x, float y, int pointer, Actor fromActor) {
         if (pointer != 0) return;
-        super.b(event, x, y, pointer, fromActor);
+        super.enter(event, x, y, pointer, fromActor);
     }
 
     @Override
-    public void c(f_2 event, float x, float y, int pointer, f.b.a.v.a.b toActor) {
+    public void exit(InputEvent event, float x, float y, int pointer, Actor toActor) {
         if (pointer != 0) return;
-        super.c(event, x, y, pointer, toActor);
+        super.exit(event, x, y, pointer, toActor);
     }
 
     @Override
-    public boolean i(f_2 event, float x, float y, int pointer, int button) {
+    public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer != 0) return false;
-        return super.i(event, x, y, pointer, button);
+        return super.touchDown(event, x, y, pointer, button);
     }
 
     @Override
-    public void k(f_2 event, float x, float y, int pointer, int button) {
+    public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
         if (pointer != 0) return;
-        super.k(event, x, y, pointer, button);
+        super.touchUp(event, x, y, pointer, button);
     }
 
     /**
@@ -39,7 +41,7 @@ public class LeftClickListener extends f.b.a.v.a.l.d_2 {
      * nothing.
      */
     @Override
-    public void l(f_2 event, float x, float y) {
+    public void clicked(InputEvent event, float x, float y) {
 
     }
 }

@@ -1,15 +1,16 @@
 package game.core;
 
-import f.b.a.f_2;
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
 
 public class Platform {
     public static boolean isDesktop() {
         // Compares the running application type with a single value; every other type gives false.
-        return f_2.a.getType() == f.b.a.a.a_2.Desktop;
+        return Gdx.app.getType() == Application.ApplicationType.Desktop;
     }
 
     public static boolean isWebGL() {
-        return f_2.a.getType() == f.b.a.a.a_2.WebGL;
+        return Gdx.app.getType() == Application.ApplicationType.WebGL;
     }
 
 }

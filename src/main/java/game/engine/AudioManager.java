@@ -3,8 +3,7 @@ package game.engine;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
-
-import f.b.a.w.w;
+import com.badlogic.gdx.utils.ObjectMap;
 
 /**
  * Sounds and music by file name, all from the sound/ assets folder. Muted sound plays nothing and
@@ -14,8 +13,8 @@ import f.b.a.w.w;
 public class AudioManager {
     public static final String FOLDER = "sound/";
 
-    public static w<String, Sound> sounds = new w<String, Sound>();
-    public static w<String, Music> musics = new w<String, Music>();
+    public static ObjectMap<String, Sound> sounds = new ObjectMap<String, Sound>();
+    public static ObjectMap<String, Music> musics = new ObjectMap<String, Music>();
 
     public static boolean soundMuted;
     public static boolean musicMuted;
@@ -24,13 +23,13 @@ public class AudioManager {
     private static String requestedMusic;
 
     public static void loadSound(String name) {
-        sounds.u(name, Gdx.audio.newSound(f.b.a.f_2.e.a(FOLDER + name)));
+        sounds.put(name, Gdx.audio.newSound(Gdx.files.internal(FOLDER + name)));
     }
 
     public static void loadMusic(String name) {
-        Music music = Gdx.audio.newMusic(f.b.a.f_2.e.a(FOLDER + name));
+        Music music = Gdx.audio.newMusic(Gdx.files.internal(FOLDER + name));
         music.setLooping(true);
-        musics.u(name, music);
+        musics.put(name, music);
     }
 
     public static void playSound(String name) {

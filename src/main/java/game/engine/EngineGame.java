@@ -1,6 +1,7 @@
 package game.engine;
 
 import com.badlogic.gdx.ApplicationListener;
+import com.badlogic.gdx.Gdx;
 
 import game.AppRoot;
 
@@ -22,7 +23,7 @@ public abstract class EngineGame extends AppRoot implements ApplicationListener 
      */
     public void onCreate() {
         GameEngine.initialize(WORLD_WIDTH, WORLD_HEIGHT, -WORLD_WIDTH / 2f, -WORLD_HEIGHT / 2f, null);
-        resize(f.b.a.f_2.b.getWidth(), f.b.a.f_2.b.getHeight());
+        resize(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         createScreens();
     }
 
@@ -34,7 +35,7 @@ public abstract class EngineGame extends AppRoot implements ApplicationListener 
     /** Keeps the camera where initialize put it. */
     @Override
     public void resize(int width, int height) {
-        GameEngine.getStage().j0().update(width, height, false);
+        GameEngine.getStage().getViewport().update(width, height, false);
     }
 
     @Override

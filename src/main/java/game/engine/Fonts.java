@@ -1,6 +1,11 @@
 package game.engine;
 
-import f.b.a.r.s.l;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 
 import game.loader.AtlasLoader;
 import game.loader.FontLoader;
@@ -11,26 +16,26 @@ import game.loader.TextureLoader;
  * folders that AssetDecryptor protects.
  */
 public class Fonts {
-    public static final f.b.a.n.e_2 manager = new f.b.a.n.e_2();
+    public static final AssetManager manager = new AssetManager();
 
     static {
-        f.b.a.n.g.e_2 resolver = f.b.a.f_2.e::a;
-        manager.setLoader(f.b.a.r.m.class, new TextureLoader(resolver));
-        manager.setLoader(l.class, new AtlasLoader(resolver));
-        manager.setLoader(f.b.a.r.s.b.class, new FontLoader(resolver));
+        FileHandleResolver resolver = Gdx.files::internal;
+        manager.setLoader(Texture.class, new TextureLoader(resolver));
+        manager.setLoader(TextureAtlas.class, new AtlasLoader(resolver));
+        manager.setLoader(BitmapFont.class, new FontLoader(resolver));
     }
 
-    public static f.b.a.r.s.b load(String name) {
-        return get("font/" + name, f.b.a.r.s.b.class);
+    public static BitmapFont load(String name) {
+        return get("font/" + name, BitmapFont.class);
     }
 
-    public static l getAtlas(String name) {
-        return get("textureAtlas/" + name + ".atlas", l.class);
+    public static TextureAtlas getAtlas(String name) {
+        return get("textureAtlas/" + name + ".atlas", TextureAtlas.class);
     }
 
     private static <T> T get(String path, Class<T> type) {
         manager.load(path, type);
         manager.finishLoading();
-        return manager.B(path, type);
+        return manager.get(path, type);
     }
 }

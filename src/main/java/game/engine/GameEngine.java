@@ -1,9 +1,17 @@
 package game.engine;
 
-import f.b.a.r.s.k;
-import f.b.a.r.u.s;
-import f.b.a.w.j0;
-import f.b.a.w.w;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.OrthographicCamera;
+import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.ObjectMap;
+import com.badlogic.gdx.utils.Sort;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 import java.util.Comparator;
 
@@ -19,8 +27,8 @@ public final class GameEngine {
      */
     public static interface DrawHook {
         // Called after the stage is drawn; the batch is already begun, so no begin()/end() calls are needed
-        public void drawBefore(f.b.a.r.s.a batch, float viewport, float hook);
-        public void drawAfter(f.b.a.r.s.a batch, float viewport, float hook);
+        public void drawBefore(Batch batch, float viewport, float hook);
+        public void drawAfter(Batch batch, float viewport, float hook);
     }
 
     /**
@@ -39,7 +47,7 @@ public final class GameEngine {
     public static float hookX;
     public static float hookY;
 
-    public static f.b.a.r.b clearColor = f.b.a.r.b.i;
+    public static Color clearColor = Color.BLACK;
 
     public static float deltaTime = 0;
     /**
@@ -47,14 +55,14 @@ public final class GameEngine {
      */
     public static float fixedStep = 1.f / 30;
 
-    public static f.b.a.v.a.h_2 stage;
-    public static k batch;
-    public static s shader;
+    public static Stage stage;
+    public static SpriteBatch batch;
+    public static ShaderProgram shader;
 
     public static boolean paused = false;
 
 
-    static public w<String, ExpiringAction> namedActions = new w<String, ExpiringAction>();
+    static public ObjectMap<String, ExpiringAction> namedActions = new ObjectMap<String, ExpiringAction>();
 
     static public DrawHook drawHook;
 
@@ -70,18 +78,18 @@ public final class GameEngine {
     }
 
     public static void disposeScreen(Screen screen) {
-        getScreenGroup(screen).W();
+        getScreenGroup(screen).clear();
     }
 
     public static void resetStage() {
-        getRootGroup().Y();
+        getRootGroup().clearListeners();
     }
 
     /**
      * Throws IllegalArgumentException instead of returning a shader whose check reported false, so
      * initialize stops at once.
      */
-    static public s createDefaultShader() {
+    static public ShaderProgram createDefaultShader() {
         String vertexShader = "attribute vec4 a_position;\n" //
                 + "attribute vec4 a_color;\n"//
                 + "attribute vec2 a_texCoord0;\n"//
@@ -112,9 +120,9 @@ public final class GameEngine {
                 + "  gl_FragColor = v_color * texture2D(u_texture, v_texCoords);\n" //
                 + "}";
 
-        s shader = new s(vertexShader, fragmentShader);
-        if (shader.Z() == false) {
-            throw new IllegalArgumentException("Error compiling shader: " + shader.W());
+        ShaderProgram shader = new ShaderProgram(vertexShader, fragmentShader);
+        if (shader.isCompiled() == false) {
+            throw new IllegalArgumentException("Error compiling shader: " + shader.getLog());
         }
         return shader;
     }
@@ -122,11 +130,11 @@ public final class GameEngine {
     public static void initScreen(Screen screen) {
         ScreenGroup grp = new ScreenGroup();
         screen.init(grp);
-        stage.Q(grp);
+        stage.addActor(grp);
     }
 
-    public static f.b.a.r.j_2 getCamera() {
-        return (f.b.a.r.j_2)stage.f0();
+    public static OrthographicCamera getCamera() {
+        return (OrthographicCamera)stage.getCamera();
     }
 
     public static float getDeltaTime() {
@@ -134,7 +142,7 @@ public final class GameEngine {
     }
 
     public static int getViewWidth() {
-        return (int)stage.h0();
+        return (int)stage.getWidth();
     }
 
     public static float getWorldHeight() {
@@ -149,19 +157,19 @@ public final class GameEngine {
         return fixedStep;
     }
 
-    static public f.b.a.v.a.h_2 getStage() {
+    static public Stage getStage() {
         return stage;
     }
 
-    public static f.b.a.v.a.e_2 getRootGroup() {
-        return stage.i0();
+    public static Group getRootGroup() {
+        return stage.getRoot();
     }
 
     public static int getScreenWidth() {
-        return (int)stage.j0().h();
+        return (int)stage.getViewport().getScreenWidth();
     }
     public static int getScreenHeight() {
-        return (int)stage.j0().i();
+        return (int)stage.getViewport().getScreenHeight();
     }
 
 
@@ -179,13 +187,13 @@ public final class GameEngine {
         GameEngine.hookY = hookY;
         GameEngine.drawHook = drawHook;
 
-        batch = new k(3000, shader);
-        stage = new f.b.a.v.a.h_2(new f.b.a.w.t0.a(viewWidth, viewHeight), batch);
-        getCamera().e(false, viewWidth, viewHeight);
-        getCamera().f(hookX, hookY);
+        batch = new SpriteBatch(3000, shader);
+        stage = new Stage(new ExtendViewport(viewWidth, viewHeight), batch);
+        getCamera().setToOrtho(false, viewWidth, viewHeight);
+        getCamera().translate(hookX, hookY);
 
-        f.b.a.f_2.d.b(stage);
-        f.b.a.f_2.d.a(true);
+        Gdx.input.setInputProcessor(stage);
+        Gdx.input.setCatchKey(Input.Keys.BACK, true);
 
         initScreens();
         afterInit();
@@ -200,47 +208,47 @@ public final class GameEngine {
     /** Registers the action under the id, or removes the id when the action is null. */
     static public void setNamedAction(String id, ExpiringAction action) {
         if (action != null) {
-            namedActions.u(id, action);
+            namedActions.put(id, action);
         } else {
-            namedActions.x(id);
+            namedActions.remove(id);
         }
     }
 
     /** Clears the screen, sorts the screens, runs the named actions and updates and draws the stage. */
     public static void render() {
 
-        f.b.a.f_2.f.c(clearColor.a, clearColor.b, clearColor.c, clearColor.d);
+        Gdx.gl.glClearColor(clearColor.r, clearColor.g, clearColor.b, clearColor.a);
         // clear the color buffer
-        f.b.a.f_2.f.H(16384);
+        Gdx.gl.glClear(16384);
 
-        deltaTime = f.b.a.f_2.b.d();
+        deltaTime = Gdx.graphics.getDeltaTime();
 
         // Z-order sort render list
         sortAllScreens();
 
         updateActions(deltaTime);
-        stage.N(deltaTime);
+        stage.act(deltaTime);
 
-        stage.b0();
+        stage.draw();
 
         // The batch is begun only when a hook is set, and both hook calls share one begin/end
         // pair.
         if (drawHook != null) {
-            batch.K();
-            drawHook.drawBefore(batch, getCamera().k, hookX);
-            drawHook.drawAfter(batch, getCamera().j, hookY);
-            batch.l();
+            batch.begin();
+            drawHook.drawBefore(batch, getCamera().viewportHeight, hookX);
+            drawHook.drawAfter(batch, getCamera().viewportWidth, hookY);
+            batch.end();
         }
 
         elapsedTime += deltaTime;
     }
 
-    public static void setClearColor(f.b.a.r.b clearColor) {
+    public static void setClearColor(Color clearColor) {
         GameEngine.clearColor = clearColor;
     }
 
-    public static void sortChildren (f.b.a.v.a.e_2 group, Comparator comparator) {
-        j0.a().b(group.h1(), comparator);
+    public static void sortChildren (Group group, Comparator comparator) {
+        Sort.instance().sort(group.getChildren(), comparator);
     }
 
     public static void sortScreen (Screen screen) {
@@ -259,8 +267,8 @@ public final class GameEngine {
     public static void updateActions(float deltaTime) {
         // While paused nothing is ticked, so actions neither advance nor expire.
         if (!paused) {
-            w.e_2 ite = namedActions.D();
-            ite.i();
+            ObjectMap.Values ite = namedActions.values();
+            ite.reset();
             while (ite.hasNext()) {
                 ExpiringAction expiringAction = (ExpiringAction) ite.next();
                 if (expiringAction.isExpired(deltaTime)) {

@@ -1,12 +1,12 @@
 package game.engine;
 
-import f.b.a.m;
+import com.badlogic.gdx.Gdx;
 
 public class Preferences {
     /**
      * Returns the named preference store; GameData opens the one called gameData.
      */
-    public static m getPreferences(String name) {
-        return f.b.a.f_2.a.j(name);
+    public static com.badlogic.gdx.Preferences getPreferences(String name) {
+        return Gdx.app.getPreferences(name);
     }
 }

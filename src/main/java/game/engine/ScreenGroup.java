@@ -1,7 +1,9 @@
 package game.engine;
 
+import com.badlogic.gdx.scenes.scene2d.Group;
+
 /**
  * The group that a layer and a screen is.
  */
-public class ScreenGroup extends f.b.a.v.a.e_2 {
+public class ScreenGroup extends Group {
 }

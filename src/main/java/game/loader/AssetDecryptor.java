@@ -1,6 +1,7 @@
 package game.loader;
 
-import f.b.a.f_2;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
 
 import game.core.Platform;
 
@@ -76,31 +77,31 @@ public class AssetDecryptor {
             return;
         }
 
-        encryptRecursive(f_2.e.e("textureAtlas"));
-        encryptRecursive(f_2.e.e("font"));
+        encryptRecursive(Gdx.files.local("textureAtlas"));
+        encryptRecursive(Gdx.files.local("font"));
     }
 
-    public static final void encryptFile(f.b.a.q.a asset) {
-        byte[] bytes = asset.q();
+    public static final void encryptFile(FileHandle asset) {
+        byte[] bytes = asset.readBytes();
         byte[] encrypted = encryptBytes(bytes);
         // The encrypted content overwrites the file, and then the marker is appended after it.
-        asset.y(encrypted, false);
-        asset.y(IMG_MARKER.getBytes(), true);
+        asset.writeBytes(encrypted, false);
+        asset.writeBytes(IMG_MARKER.getBytes(), true);
     }
 
-    public static final void encryptIfImage(f.b.a.q.a asset) {
+    public static final void encryptIfImage(FileHandle asset) {
         // Only names ending in .png or .jpg are encrypted, and the check is case-sensitive.
-        if (!asset.j().endsWith(".png") && !asset.j().endsWith(".jpg")) return;
+        if (!asset.name().endsWith(".png") && !asset.name().endsWith(".jpg")) return;
         // already encrypted
-        if (hasMarker(asset.q())) return;
+        if (hasMarker(asset.readBytes())) return;
 
         encryptFile(asset);
     }
 
-    public static final void encryptRecursive(f.b.a.q.a asset) {
-        if (asset.f()) {
-            f.b.a.q.a[] list = asset.h();
-            for (f.b.a.q.a child : list) {
+    public static final void encryptRecursive(FileHandle asset) {
+        if (asset.isDirectory()) {
+            FileHandle[] list = asset.list();
+            for (FileHandle child : list) {
                 encryptRecursive(child);
             }
         } else {

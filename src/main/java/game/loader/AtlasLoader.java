@@ -1,51 +1,55 @@
 package game.loader;
 
-import f.b.a.n.g.e_2;
-import f.b.a.n.g.n;
-import f.b.a.n.g.o;
-import f.b.a.r.m;
-import f.b.a.r.s.l;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.assets.loaders.SynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.TextureAtlasLoader;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.utils.Array;
 
-/** Loader for {@link l}; its page textures are loaded as dependencies. */
-public class AtlasLoader extends n<l, o.a> {
+/** Loader for {@link TextureAtlas}; its page textures are loaded as dependencies. */
+public class AtlasLoader extends SynchronousAssetLoader<TextureAtlas, TextureAtlasLoader.TextureAtlasParameter> {
     /**
-     * Set in a and read in c, which clears it, so the loader handles one atlas at a time.
+     * Set in getDependencies and read in load, which clears it, so the loader handles one atlas at a time.
      */
-    public l.d_2 atlasData;
+    public TextureAtlas.TextureAtlasData atlasData;
 
-    public AtlasLoader (e_2 resolver) {
+    public AtlasLoader (FileHandleResolver resolver) {
         super(resolver);
     }
 
     @Override
-    public f.b.a.w.a<f.b.a.n.a> a (String fileName, f.b.a.q.a file, o.a parameter) {
-        f.b.a.q.a imgDir = file.l();
+    public Array<AssetDescriptor> getDependencies (String fileName, FileHandle file, TextureAtlasLoader.TextureAtlasParameter parameter) {
+        FileHandle imgDir = file.parent();
         // Without parameters, the atlas data is read with the flag false.
         if (parameter != null)
-            atlasData = new l.d_2(file, imgDir, parameter.b);
+            atlasData = new TextureAtlas.TextureAtlasData(file, imgDir, parameter.flip);
         else
-            atlasData = new l.d_2(file, imgDir, false);
+            atlasData = new TextureAtlas.TextureAtlasData(file, imgDir, false);
 
-        f.b.a.w.a<f.b.a.n.a> deps = new f.b.a.w.a<f.b.a.n.a>();
-        for (l.d_2.a path : atlasData.a()) {
+        Array<AssetDescriptor> deps = new Array<AssetDescriptor>();
+        for (TextureAtlas.TextureAtlasData.Page path : atlasData.getPages()) {
             TextureLoader.TextureParameter tp = new TextureLoader.TextureParameter();
-            tp.format = path.d;
-            tp.genMipMaps = path.c;
-            tp.minFilter = path.e;
-            tp.magFilter = path.f;
-            deps.a(new f.b.a.n.a(path.a, m.class, tp));
+            tp.format = path.format;
+            tp.genMipMaps = path.useMipMaps;
+            tp.minFilter = path.minFilter;
+            tp.magFilter = path.magFilter;
+            deps.add(new AssetDescriptor(path.textureFile, Texture.class, tp));
         }
         return deps;
     }
 
     @Override
-    public l c (f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, o.a parameter) {
-        for (l.d_2.a path : atlasData.a()) {
+    public TextureAtlas load (AssetManager manager, String fileName, FileHandle file, TextureAtlasLoader.TextureAtlasParameter parameter) {
+        for (TextureAtlas.TextureAtlasData.Page path : atlasData.getPages()) {
             // The regex "\\\\" matches one backslash, so backslash separators become "/" before
             // the texture is looked up.
-            path.b = manager.B(path.a.m().replaceAll("\\\\", "/"), m.class);
+            path.texture = manager.get(path.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
         }
-        l atlas = new l(atlasData);
+        TextureAtlas atlas = new TextureAtlas(atlasData);
         atlasData = null;
         return atlas;
     }

@@ -1,76 +1,84 @@
 package game.loader;
 
-import f.b.a.n.g.e_2;
-import f.b.a.r.m;
-import f.b.a.r.s.l;
-import f.b.a.w.j_2;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.BitmapFontLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
-/** Loader for {@link f.b.a.r.s.b} fonts. The pages come either from a region of a texture atlas named in the
+/** Loader for {@link BitmapFont} fonts. The pages come either from a region of a texture atlas named in the
  * parameters or from the page textures, which are loaded as dependencies. */
-public class FontLoader extends f.b.a.n.g.b<f.b.a.r.s.b, f.b.a.n.g.c.a> {
+public class FontLoader extends AsynchronousAssetLoader<BitmapFont, BitmapFontLoader.BitmapFontParameter> {
     /**
-     * Set in a and read in d, so a must run for the same file first.
+     * Set in getDependencies and read in loadSync, so getDependencies must run for the same file first.
      */
-    public f.b.a.r.s.b.a fontData;
+    public BitmapFont.BitmapFontData fontData;
 
-    public FontLoader(e_2 resolver) {
+    public FontLoader(FileHandleResolver resolver) {
         super(resolver);
     }
 
     @Override
-    public f.b.a.w.a<f.b.a.n.a> a(String fileName, f.b.a.q.a file, f.b.a.n.g.c.a parameter) {
-        f.b.a.w.a<f.b.a.n.a> deps = new f.b.a.w.a<f.b.a.n.a>();
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, BitmapFontLoader.BitmapFontParameter parameter) {
+        Array<AssetDescriptor> deps = new Array<AssetDescriptor>();
         // Font data given in the parameters is used as is, with no dependencies.
-        if (parameter != null && parameter.f_4 != null) {
-            fontData = parameter.f_4;
+        if (parameter != null && parameter.bitmapFontData != null) {
+            fontData = parameter.bitmapFontData;
             return deps;
         }
-        fontData = new f.b.a.r.s.b.a(file, parameter != null ? parameter.b_3 : false);
+        fontData = new BitmapFont.BitmapFontData(file, parameter != null ? parameter.flip : false);
         // With an atlas name, the atlas is the only dependency. Otherwise each page texture is one
         // dependency, with the parameter's filters when given.
-        if (parameter != null && parameter.g != null) {
-            deps.a(new f.b.a.n.a<l>(parameter.g, l.class));
+        if (parameter != null && parameter.atlasName != null) {
+            deps.add(new AssetDescriptor<TextureAtlas>(parameter.atlasName, TextureAtlas.class));
         } else {
-            for (int i = 0; i < fontData.e().length; i++) {
-                f.b.a.q.a resolved = b(fontData.d(i));
+            for (int i = 0; i < fontData.getImagePaths().length; i++) {
+                FileHandle resolved = resolve(fontData.getImagePath(i));
                 TextureLoader.TextureParameter textureParams = new TextureLoader.TextureParameter();
                 if (parameter != null) {
-                    textureParams.genMipMaps = parameter.c;
-                    textureParams.minFilter = parameter.d;
-                    textureParams.magFilter = parameter.e;
+                    textureParams.genMipMaps = parameter.genMipMaps;
+                    textureParams.minFilter = parameter.minFilter;
+                    textureParams.magFilter = parameter.magFilter;
                 }
-                deps.a(new f.b.a.n.a<m>(resolved, m.class, textureParams));
+                deps.add(new AssetDescriptor<Texture>(resolved, Texture.class, textureParams));
             }
         }
         return deps;
     }
 
     /**
-     * Does nothing; the font is built entirely in d.
+     * Does nothing; the font is built entirely in loadSync.
      */
     @Override
-    public void c(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, f.b.a.n.g.c.a parameter) {
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, BitmapFontLoader.BitmapFontParameter parameter) {
 
     }
 
     @Override
-    public f.b.a.r.s.b d(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, f.b.a.n.g.c.a parameter) {
-        if (parameter != null && parameter.g != null) {
-            l atlas = manager.B(parameter.g, l.class);
-            String regionName = file.v(fontData.b[0]).k().toString();
-            l.b region = atlas.g(regionName);
+    public BitmapFont loadSync(AssetManager manager, String fileName, FileHandle file, BitmapFontLoader.BitmapFontParameter parameter) {
+        if (parameter != null && parameter.atlasName != null) {
+            TextureAtlas atlas = manager.get(parameter.atlasName, TextureAtlas.class);
+            String regionName = file.sibling(fontData.imagePaths[0]).nameWithoutExtension();
+            TextureAtlas.AtlasRegion region = atlas.findRegion(regionName);
             // A missing region throws instead of producing a font without a page.
-            if (region == null) throw new j_2("Could not find font region " + regionName + " in atlas " + parameter.g);
-            return new f.b.a.r.s.b(file, region);
+            if (region == null) throw new GdxRuntimeException("Could not find font region " + regionName + " in atlas " + parameter.atlasName);
+            return new BitmapFont(file, region);
         } else {
             // Page textures are wrapped in page order, so their indices match the pages in
             // fontData.
-            int n = fontData.e().length;
-            f.b.a.w.a<f.b.a.r.s.m> textures = new f.b.a.w.a<f.b.a.r.s.m>(n);
+            int n = fontData.getImagePaths().length;
+            Array<TextureRegion> textures = new Array<TextureRegion>(n);
             for (int i = 0; i < n; i++) {
-                textures.a(new f.b.a.r.s.m(manager.B(fontData.d(i), m.class)));
+                textures.add(new TextureRegion(manager.get(fontData.getImagePath(i), Texture.class)));
             }
-            return new f.b.a.r.s.b(fontData, textures, true);
+            return new BitmapFont(fontData, textures, true);
         }
     }
 }

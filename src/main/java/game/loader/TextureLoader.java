@@ -1,67 +1,74 @@
 package game.loader;
 
-import f.b.a.f_2;
-import f.b.a.r.k;
-import f.b.a.r.m;
-import f.b.a.r.p;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.assets.AssetDescriptor;
+import com.badlogic.gdx.assets.AssetLoaderParameters;
+import com.badlogic.gdx.assets.AssetManager;
+import com.badlogic.gdx.assets.loaders.AsynchronousAssetLoader;
+import com.badlogic.gdx.assets.loaders.FileHandleResolver;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.glutils.FileTextureData;
+import com.badlogic.gdx.utils.Array;
 
-/** Loader for {@link m} textures. The image bytes are read by file name and decrypted by
+/** Loader for {@link Texture} textures. The image bytes are read by file name and decrypted by
  * {@link AssetDecryptor} when they carry its marker. */
-public class TextureLoader extends f.b.a.n.g.b<m, TextureLoader.TextureParameter> {
+public class TextureLoader extends AsynchronousAssetLoader<Texture, TextureLoader.TextureParameter> {
 
-    static public class TextureParameter extends f.b.a.n.c<m> {
+    static public class TextureParameter extends AssetLoaderParameters<Texture> {
         /** the pixel format passed to the texture data **/
-        public k.c format = null;
+        public Pixmap.Format format = null;
         /** read, but not applied by {@link TextureLoader} **/
         public boolean genMipMaps = false;
         /** an existing texture to load the data into, optional **/
-        public m texture = null;
+        public Texture texture = null;
         /**
-         * Filters default to Nearest and wraps to ClampToEdge. d applies them only when parameters
+         * Filters default to Nearest and wraps to ClampToEdge. loadSync applies them only when parameters
          * are given.
          */
-        public m.b minFilter = m.b.Nearest, magFilter = m.b.Nearest;
-        public m.c uWrap = m.c.ClampToEdge, vWrap = m.c.ClampToEdge;
+        public Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest, magFilter = Texture.TextureFilter.Nearest;
+        public Texture.TextureWrap uWrap = Texture.TextureWrap.ClampToEdge, vWrap = Texture.TextureWrap.ClampToEdge;
         /** texture data to use instead of the loaded bytes, optional **/
-        public p textureData = null;
+        public com.badlogic.gdx.graphics.TextureData textureData = null;
     }
 
     /**
-     * State prepared by c and used by d for the same file.
+     * State prepared by loadAsync and used by loadSync for the same file.
      */
     static public class TextureData {
         /** the file name of the texture being loaded **/
         public String path;
         /** the texture data prepared while loading **/
-        public p textureData;
+        public com.badlogic.gdx.graphics.TextureData textureData;
         /** the decrypted bytes of the image **/
         public byte[] bytes;
         /** the existing texture to load the data into, if one was given **/
-        public m texture;
+        public Texture texture;
     }
 
     /**
-     * One shared instance, so the loader prepares one texture at a time, and each call to c
+     * One shared instance, so the loader prepares one texture at a time, and each call to loadAsync
      * overwrites it.
      */
     public TextureData loadedData = new TextureData();
 
-    public TextureLoader(f.b.a.n.g.e_2 resolver) {
+    public TextureLoader(FileHandleResolver resolver) {
         super(resolver);
     }
 
     @Override
-    public void c(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, TextureParameter parameter) {
+    public void loadAsync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter) {
         loadedData.path = fileName;
         // Reads by fileName rather than from file. Files without the marker pass through
         // unchanged.
-        byte[] loadedBytes = f_2.e.a(fileName).q();
+        byte[] loadedBytes = Gdx.files.internal(fileName).readBytes();
         byte[] decryptedBytes = AssetDecryptor.decryptIfNeeded(loadedBytes);
         if (parameter == null || parameter.textureData == null) {
             loadedData.texture = null;
-            k.c format = null;
+            Pixmap.Format format = null;
             boolean genMipMaps = false;
-            m texture = null;
+            Texture texture = null;
             if (parameter != null) {
                 format = parameter.format;
                 genMipMaps = parameter.genMipMaps;
@@ -71,37 +78,37 @@ public class TextureLoader extends f.b.a.n.g.b<m, TextureLoader.TextureParameter
 
             // Uses the decrypted bytes, so the texture data never sees the marker or the shifted
             // values.
-            loadedData.textureData = new f.b.a.r.u.b(file, new k(decryptedBytes, 0, decryptedBytes.length),
+            loadedData.textureData = new FileTextureData(file, new Pixmap(decryptedBytes, 0, decryptedBytes.length),
                     format, true);
         } else {
             loadedData.texture = parameter.texture;
             loadedData.textureData = parameter.textureData;
         }
         loadedData.bytes = decryptedBytes;
-        if (!loadedData.textureData.c()) loadedData.textureData.b();
+        if (!loadedData.textureData.isPrepared()) loadedData.textureData.prepare();
     }
 
     @Override
-    public m d(f.b.a.n.e_2 manager, String fileName, f.b.a.q.a file, TextureParameter parameter) {
+    public Texture loadSync(AssetManager manager, String fileName, FileHandle file, TextureParameter parameter) {
         if (loadedData == null) return null;
-        m texture = loadedData.texture;
+        Texture texture = loadedData.texture;
         if (texture != null) {
-            texture.c0(loadedData.textureData);
+            texture.load(loadedData.textureData);
         } else {
             // Without a target texture, the new texture is built from the textureData prepared in
-            // c, which releases its image once uploaded.
-            texture = new m(loadedData.textureData);
+            // loadAsync, which releases its image once uploaded.
+            texture = new Texture(loadedData.textureData);
         }
         // Without parameters, the texture keeps the filters and wraps it was created with.
         if (parameter != null) {
-            texture.C(parameter.minFilter, parameter.magFilter);
-            texture.H(parameter.uWrap, parameter.vWrap);
+            texture.setFilter(parameter.minFilter, parameter.magFilter);
+            texture.setWrap(parameter.uWrap, parameter.vWrap);
         }
         return texture;
     }
 
     @Override
-    public f.b.a.w.a<f.b.a.n.a> a(String fileName, f.b.a.q.a file, TextureParameter parameter) {
+    public Array<AssetDescriptor> getDependencies(String fileName, FileHandle file, TextureParameter parameter) {
         // Textures have no dependencies, so null is returned instead of a list.
         return null;
     }

@@ -1,18 +1,18 @@
 package game.shapes;
 
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Batch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Actor;
-
-import f.b.a.r.k;
-import f.b.a.r.s.m;
 
 /**
  * An actor that draws the rectangle set by setRect, filled or as a one-pixel outline, in its
  * colour. It is hit over that rectangle, even where it is see-through.
  */
-public class ShapeActor extends Actor implements f.b.a.v.a.b {
-    private static m pixel;
+public class ShapeActor extends Actor {
+    private static TextureRegion pixel;
     public boolean filled;
 
     public void setRect(boolean filled, float x, float y, float width, float height) {
@@ -23,11 +23,11 @@ public class ShapeActor extends Actor implements f.b.a.v.a.b {
     @Override
     public void draw(Batch batch, float parentAlpha) {
         if (pixel == null) {
-            k pixmap = new k(1, 1, k.c.RGBA8888);
-            pixmap.q(f.b.a.r.b.e);
-            pixmap.s(0, 0, 1, 1);
-            pixel = new m(new f.b.a.r.m(pixmap));
-            pixmap.a();
+            Pixmap pixmap = new Pixmap(1, 1, Pixmap.Format.RGBA8888);
+            pixmap.setColor(Color.WHITE);
+            pixmap.fillRectangle(0, 0, 1, 1);
+            pixel = new TextureRegion(new Texture(pixmap));
+            pixmap.dispose();
         }
         Color color = getColor();
         batch.setColor(color.r, color.g, color.b, color.a * parentAlpha);

@@ -1,6 +1,6 @@
 package game.ui;
 
-import f.b.a.f_2;
+import com.badlogic.gdx.Gdx;
 
 import game.shapes.ShapeActor;
 
@@ -11,11 +11,11 @@ public class DimBackground {
     public static ShapeActor createOverlay() {
         ShapeActor overlay = new ShapeActor();
         // Offset by half the screen size, so the rectangle is centred on the parent's origin.
-        overlay.setRect(true, -f_2.b.getWidth() / 2, -f_2.b.getHeight() / 2,
-                f_2.b.getWidth(), f_2.b.getHeight());
+        overlay.setRect(true, -Gdx.graphics.getWidth() / 2, -Gdx.graphics.getHeight() / 2,
+                Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         // Black at 70% opacity.
-        overlay.L(0f, 0f, 0f, 0.7f);
-        overlay.N0(3.0f);
+        overlay.setColor(0f, 0f, 0f, 0.7f);
+        overlay.setScale(3.0f);
         return overlay;
     }
 }

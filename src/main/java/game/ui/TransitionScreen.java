@@ -1,8 +1,10 @@
 package game.ui;
 
-import f.b.a.v.a.e_2;
-import f.b.a.v.a.j.g_2;
-import f.b.a.v.a.j.k;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
 
 import game.actions.ActionUtils;
 import game.engine.ScreenGroup;
@@ -14,24 +16,24 @@ import game.shapes.ShapeActor;
  */
 public abstract class TransitionScreen extends ScreenGroup {
 
-    public k showAction;
-    public k hideAction;
+    public SequenceAction showAction;
+    public SequenceAction hideAction;
 
-    public e_2 content;
+    public Group content;
     public ShapeActor overlay;
 
     /**
      * The constructor clears both actions before startShowTransition, so here the show transition
      * only makes the overlay visible.
      */
-    public TransitionScreen(e_2 parent) {
+    public TransitionScreen(Group parent) {
         // add to the parent before building the overlay and content
-        parent.X0(this);
+        parent.addActor(this);
 
         initOverlay();
-        // Uses super.X0 because this class's X0 forwards to content, which is still null at this
-        // point.
-        super.X0(content = new e_2());
+        // Uses super.addActor because this class's addActor forwards to content, which is still
+        // null at this point.
+        super.addActor(content = new Group());
 
         setShowAction(null);
         setHideAction(null);
@@ -40,55 +42,54 @@ public abstract class TransitionScreen extends ScreenGroup {
     }
 
     @Override
-    public void X0(f.b.a.v.a.b actor) {
-        content.X0(actor);
+    public void addActor(Actor actor) {
+        content.addActor(actor);
     }
 
     public final void initOverlay() {
         overlay = DimBackground.createOverlay();
-        overlay.L0(0f, 0f, 1);
-        overlay.q(f.b.a.r.b.i);
-        overlay.T(f.b.a.v.a.j.a.c(0.0f));
-        overlay.S0(false);
-        // Uses super.X0 for the same reason: content does not exist yet, and the overlay must sit
-        // outside it.
-        super.X0(overlay);
+        overlay.setPosition(0f, 0f, 1);
+        overlay.setColor(Color.BLACK);
+        overlay.addAction(Actions.alpha(0.0f));
+        overlay.setVisible(false);
+        // Uses super.addActor for the same reason: content does not exist yet, and the overlay
+        // must sit outside it.
+        super.addActor(overlay);
     }
 
     /**
-     * The overlay is hidden at once. Without a hide action, C0 also runs immediately.
+     * The overlay is hidden at once. Without a hide action, remove also runs immediately.
      */
     public final void runHideTransition() {
-        overlay.S0(false);
+        overlay.setVisible(false);
 
         if (hideAction != null) {
-            g_2 act = hideAction;
-            // C0() follows once the hide action has finished
-            act.i(ActionUtils.callback(new ActionUtils.Callback() {
+            // remove() follows once the hide action has finished
+            hideAction.addAction(ActionUtils.callback(new ActionUtils.Callback() {
                 @Override
-                public boolean run(float delta, f.b.a.v.a.b actor) {
-                    TransitionScreen.this.C0();
+                public boolean run(float delta, Actor actor) {
+                    TransitionScreen.this.remove();
                     return true;
                 }
             }));
-            content.T(this.hideAction);
+            content.addAction(this.hideAction);
         } else {
-            C0();
+            remove();
         }
     }
 
-    public void setHideAction(k hideAction) {
+    public void setHideAction(SequenceAction hideAction) {
         this.hideAction = hideAction;
     }
 
-    public void setShowAction(k showAction) {
+    public void setShowAction(SequenceAction showAction) {
         this.showAction = showAction;
     }
 
     public final void startShowTransition() {
-        overlay.S0(true);
+        overlay.setVisible(true);
         if (showAction != null) {
-            content.T(this.showAction);
+            content.addAction(this.showAction);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ze.gamegdx;
 
-import f.b.a.f_2;
+import com.badlogic.gdx.Gdx;
 
 import game.core.Platform;
 
@@ -11,7 +11,7 @@ public class Debug {
 
         // Web builds print through the native console hook instead of the application logger.
         if (!Platform.isWebGL()) {
-            f_2.a.b("log", text);
+            Gdx.app.log("log", text);
         } else {
             // The prefix mirrors the "log" tag used by the logger.
             consolelog("log: " + text);

@@ -1,14 +1,19 @@
 package app.croc.game;
 
-import f.b.a.r.s.j_2;
-import f.b.a.r.s.l;
-import f.b.a.r.s.m;
-import f.b.a.v.a.f_2;
-import f.b.a.v.a.i_2;
-import f.b.a.v.a.j.a;
-import f.b.a.v.a.k.e_2;
-import f.b.a.v.a.l.k;
-import f.b.a.w.p0;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Button;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Timer;
 
 import app.game.widget.GameImage;
 import game.engine.AudioManager;
@@ -37,39 +42,39 @@ public class CrocGameScreen extends TransitionScreen {
 	 */
 	public static CrocGameScreen instance;
 
-	public static l gameplayAtlas = Fonts.getAtlas("Gameplay");
+	public static TextureAtlas gameplayAtlas = Fonts.getAtlas("Gameplay");
 	public int penaltyNumber;
 
-	public m crocBg = gameplayAtlas.g("croc_bg");
-	public GameImage crocBgImage = new GameImage((l.b) crocBg);
+	public TextureRegion crocBg = gameplayAtlas.findRegion("croc_bg");
+	public GameImage crocBgImage = new GameImage((TextureAtlas.AtlasRegion) crocBg);
 
-	public m crocFace = gameplayAtlas.g("croc_face");
-	public GameImage crocFaceImage = new GameImage((l.b) crocFace);
+	public TextureRegion crocFace = gameplayAtlas.findRegion("croc_face");
+	public GameImage crocFaceImage = new GameImage((TextureAtlas.AtlasRegion) crocFace);
 
-	public m crocLeg = gameplayAtlas.g("croc_leg");
-	public GameImage crocLegImage = new GameImage((l.b) crocLeg);
+	public TextureRegion crocLeg = gameplayAtlas.findRegion("croc_leg");
+	public GameImage crocLegImage = new GameImage((TextureAtlas.AtlasRegion) crocLeg);
 
-	public m crocMouthLow = gameplayAtlas.g("croc_mouth_low");
-	public GameImage crocMouthLowImage = new GameImage((l.b) crocMouthLow);
+	public TextureRegion crocMouthLow = gameplayAtlas.findRegion("croc_mouth_low");
+	public GameImage crocMouthLowImage = new GameImage((TextureAtlas.AtlasRegion) crocMouthLow);
 
-	public m crocMouthUp = gameplayAtlas.g("croc_mouth_up");
-	public GameImage crocMouthUpImage = new GameImage((l.b) crocMouthUp);
+	public TextureRegion crocMouthUp = gameplayAtlas.findRegion("croc_mouth_up");
+	public GameImage crocMouthUpImage = new GameImage((TextureAtlas.AtlasRegion) crocMouthUp);
 
-	public e_2[] teeth = new e_2[10];
-	public f.b.a.v.a.e_2 crocGroup;
-	public e_2 choosingImage;
-	public f.b.a.v.a.k.a leftButton, rightButton;
+	public Image[] teeth = new Image[10];
+	public Group crocGroup;
+	public Image choosingImage;
+	public Button leftButton, rightButton;
 
-	public f.b.a.v.a.k.a playButton, soundOnButton, soundOffButton;
-	public f.b.a.v.a.e_2 penaltyBoxGroup;
-	public f.b.a.v.a.e_2 logoGroup;
-	public f.b.a.v.a.e_2 introTimer;
+	public Button playButton, soundOnButton, soundOffButton;
+	public Group penaltyBoxGroup;
+	public Group logoGroup;
+	public Group introTimer;
 
 	/**
 	 * The delays scheduled here are counted from construction: the bite at 1.35s, music at 2s,
 	 * then the 2.41s step for crocGroup and bg.
 	 */
-	public CrocGameScreen(final f.b.a.v.a.e_2 s) {
+	public CrocGameScreen(final Group s) {
 		super(s);
 		instance = this;
 
@@ -77,185 +82,185 @@ public class CrocGameScreen extends TransitionScreen {
 		// the current theme's regions.
 		loadThemeSprites();
 
-		final e_2 bg = crocBgImage;
+		final Image bg = crocBgImage;
 		// Width and height each get 100 more than the screen, e.g. a 1080 by 1920 screen gives
 		// 1180 by 2020.
-		bg.P0(GameEngine.getScreenWidth() + 100, GameEngine.getScreenHeight() + 100);
-		bg.q(f.b.a.r.b.i);
-		bg.L0(0, 0, 1);
-		bg.I0(1);
+		bg.setSize(GameEngine.getScreenWidth() + 100, GameEngine.getScreenHeight() + 100);
+		bg.setColor(Color.BLACK);
+		bg.setPosition(0, 0, 1);
+		bg.setOrigin(1);
 
-		crocGroup = new f.b.a.v.a.e_2();
+		crocGroup = new Group();
 		{
-			crocFaceImage.S0(false);
-			crocGroup.P0(crocFaceImage.q0(), crocFaceImage.g0());
-			crocGroup.X0(crocLegImage);
-			crocGroup.X0(crocMouthUpImage);
-			crocGroup.X0(crocMouthLowImage);
-			crocGroup.X0(crocFaceImage);
-			crocGroup.I0(1);
-			crocGroup.L0(0, -50, 1);
+			crocFaceImage.setVisible(false);
+			crocGroup.setSize(crocFaceImage.getWidth(), crocFaceImage.getHeight());
+			crocGroup.addActor(crocLegImage);
+			crocGroup.addActor(crocMouthUpImage);
+			crocGroup.addActor(crocMouthLowImage);
+			crocGroup.addActor(crocFaceImage);
+			crocGroup.setOrigin(1);
+			crocGroup.setPosition(0, -50, 1);
 
-			crocLegImage.U0(0);
-			crocLegImage.I0(1);
-			crocLegImage.L0(crocFaceImage.s0(1), crocFaceImage.u0(1), 1);
+			crocLegImage.setZIndex(0);
+			crocLegImage.setOrigin(1);
+			crocLegImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1), 1);
 
-			crocMouthLowImage.U0(1);
-			crocMouthLowImage.I0(1);
-			crocMouthLowImage.L0(crocFaceImage.s0(1), crocFaceImage.u0(1)-90, 1);
+			crocMouthLowImage.setZIndex(1);
+			crocMouthLowImage.setOrigin(1);
+			crocMouthLowImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1)-90, 1);
 
-			crocMouthUpImage.I0(1);
-			crocMouthUpImage.L0(crocFaceImage.s0(1), crocFaceImage.u0(1)+265, 1);
-			crocMouthUpImage.S0(true);
+			crocMouthUpImage.setOrigin(1);
+			crocMouthUpImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1)+265, 1);
+			crocMouthUpImage.setVisible(true);
 
-			crocGroup.q(new f.b.a.r.b(1, 1, 1, 0));
-			crocGroup.O0(0, 0);
-			crocGroup.T(a.t(a.l(a.o(1.2f, 1.2f, 0.6f), a.f(0.85f)), 
-				a.m(10, 0.04f), a.m(-10, 0.035f), a.m(5, 0.03f), a.m(-5, 0.02f),
-				a.m(0, 0.01f)));
+			crocGroup.setColor(new Color(1, 1, 1, 0));
+			crocGroup.setScale(0, 0);
+			crocGroup.addAction(Actions.sequence(Actions.parallel(Actions.scaleTo(1.2f, 1.2f, 0.6f), Actions.fadeIn(0.85f)), 
+				Actions.rotateTo(10, 0.04f), Actions.rotateTo(-10, 0.035f), Actions.rotateTo(5, 0.03f), Actions.rotateTo(-5, 0.02f),
+				Actions.rotateTo(0, 0.01f)));
 		}
 
 		// Fires at 1.35s, before the 2s and 2.41s steps touch crocGroup, so the bite plays while
 		// the group is still in use.
-		p0.c(new p0.a() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
 
 				AudioManager.playSound("bite.mp3");
 
-				crocFaceImage.S0(true);
-				crocMouthUpImage.S0(false);
+				crocFaceImage.setVisible(true);
+				crocMouthUpImage.setVisible(false);
 				shakeCroc();
 
-				ParticleEffects.createEffect(0, new f.b.a.t.l(0, crocMouthLowImage.u0(1)-400), 1.2f, CrocGameScreen.this);
+				ParticleEffects.createEffect(0, new Vector2(0, crocMouthLowImage.getY(1)-400), 1.2f, CrocGameScreen.this);
 			}
 		}, 1.35f);
 
-		p0.c(new p0.a() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
-				crocGroup.T(f.b.a.v.a.j.a.b(f.b.a.v.a.j.a.g(0.4f)));
-				bg.T(f.b.a.v.a.j.a.b(f.b.a.v.a.j.a.g(0.4f)));
+				crocGroup.addAction(Actions.after(Actions.fadeOut(0.4f)));
+				bg.addAction(Actions.after(Actions.fadeOut(0.4f)));
 
 				playGameMusic();
 			}
 		}, 2f);
 
-		p0.c(new p0.a() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
-				crocGroup.C0();
-				bg.C0();
+				crocGroup.remove();
+				bg.remove();
 			}
 		}, 2.41f);
 
 		// Teeth placed around the lower jaw
-		teeth[6] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[6] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[6]);
-			teeth[6].U0(2);
-			teeth[6].I0(1);
-			teeth[6].L0(crocMouthLowImage.s0(1)+111, crocMouthLowImage.u0(1)-103, 1);
+			crocGroup.addActor(teeth[6]);
+			teeth[6].setZIndex(2);
+			teeth[6].setOrigin(1);
+			teeth[6].setPosition(crocMouthLowImage.getX(1)+111, crocMouthLowImage.getY(1)-103, 1);
 		}
-		teeth[7] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[7] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[7]);
-			teeth[7].U0(2);
-			teeth[7].I0(1);
-			teeth[7].L0(crocMouthLowImage.s0(1)+155, crocMouthLowImage.u0(1)-62, 1);
+			crocGroup.addActor(teeth[7]);
+			teeth[7].setZIndex(2);
+			teeth[7].setOrigin(1);
+			teeth[7].setPosition(crocMouthLowImage.getX(1)+155, crocMouthLowImage.getY(1)-62, 1);
 		}
-		teeth[8] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[8] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[8]);
-			teeth[8].U0(2);
-			teeth[8].I0(1);
-			teeth[8].L0(crocMouthLowImage.s0(1)+157, crocMouthLowImage.u0(1)+11, 1);
+			crocGroup.addActor(teeth[8]);
+			teeth[8].setZIndex(2);
+			teeth[8].setOrigin(1);
+			teeth[8].setPosition(crocMouthLowImage.getX(1)+157, crocMouthLowImage.getY(1)+11, 1);
 		}
-		teeth[9] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[9] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[9]);
-			teeth[9].U0(2);
-			teeth[9].I0(1);
-			teeth[9].L0(crocMouthLowImage.s0(1)+154, crocMouthLowImage.u0(1)+82, 1);
+			crocGroup.addActor(teeth[9]);
+			teeth[9].setZIndex(2);
+			teeth[9].setOrigin(1);
+			teeth[9].setPosition(crocMouthLowImage.getX(1)+154, crocMouthLowImage.getY(1)+82, 1);
 		}
-		teeth[5] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[5] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[5]);
-			teeth[5].U0(2);
-			teeth[5].I0(1);
-			teeth[5].L0(crocMouthLowImage.s0(1)+38, crocMouthLowImage.u0(1)-117, 1);
+			crocGroup.addActor(teeth[5]);
+			teeth[5].setZIndex(2);
+			teeth[5].setOrigin(1);
+			teeth[5].setPosition(crocMouthLowImage.getX(1)+38, crocMouthLowImage.getY(1)-117, 1);
 		}
-		teeth[4] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[4] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[4]);
-			teeth[4].U0(2);
-			teeth[4].I0(1);
-			teeth[4].L0(crocMouthLowImage.s0(1)-35, crocMouthLowImage.u0(1)-117, 1);
+			crocGroup.addActor(teeth[4]);
+			teeth[4].setZIndex(2);
+			teeth[4].setOrigin(1);
+			teeth[4].setPosition(crocMouthLowImage.getX(1)-35, crocMouthLowImage.getY(1)-117, 1);
 		}
-		teeth[3] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[3] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[3]);
-			teeth[3].U0(2);
-			teeth[3].I0(1);
-			teeth[3].L0(crocMouthLowImage.s0(1)-110, crocMouthLowImage.u0(1)-103, 1);
+			crocGroup.addActor(teeth[3]);
+			teeth[3].setZIndex(2);
+			teeth[3].setOrigin(1);
+			teeth[3].setPosition(crocMouthLowImage.getX(1)-110, crocMouthLowImage.getY(1)-103, 1);
 		}
-		teeth[2] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[2] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[2]);
-			teeth[2].U0(2);
-			teeth[2].I0(1);
-			teeth[2].L0(crocMouthLowImage.s0(1)-153, crocMouthLowImage.u0(1)-62, 1);
+			crocGroup.addActor(teeth[2]);
+			teeth[2].setZIndex(2);
+			teeth[2].setOrigin(1);
+			teeth[2].setPosition(crocMouthLowImage.getX(1)-153, crocMouthLowImage.getY(1)-62, 1);
 		}
-		teeth[1] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[1] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[1]);
-			teeth[1].U0(2);
-			teeth[1].I0(1);
-			teeth[1].L0(crocMouthLowImage.s0(1)-155, crocMouthLowImage.u0(1)+11, 1);
+			crocGroup.addActor(teeth[1]);
+			teeth[1].setZIndex(2);
+			teeth[1].setOrigin(1);
+			teeth[1].setPosition(crocMouthLowImage.getX(1)-155, crocMouthLowImage.getY(1)+11, 1);
 		}
-		teeth[0] = new e_2(gameplayAtlas.g("toothon"));
+		teeth[0] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
-			crocGroup.X0(teeth[0]);
-			teeth[0].U0(2);
-			teeth[0].I0(1);
-			teeth[0].L0(crocMouthLowImage.s0(1)-150, crocMouthLowImage.u0(1)+81, 1);
+			crocGroup.addActor(teeth[0]);
+			teeth[0].setZIndex(2);
+			teeth[0].setOrigin(1);
+			teeth[0].setPosition(crocMouthLowImage.getX(1)-150, crocMouthLowImage.getY(1)+81, 1);
 		}
 
 		// Kept so the play button can act on it when the round starts.
-		introTimer = ParticleEffects.createEffect(1, new f.b.a.t.l(0, GameEngine.getWorldHeight()/2-230), 6.3f, this);
+		introTimer = ParticleEffects.createEffect(1, new Vector2(0, GameEngine.getWorldHeight()/2-230), 6.3f, this);
 
-		logoGroup = new f.b.a.v.a.e_2();
+		logoGroup = new Group();
 		{
-			X0(logoGroup);
+			addActor(logoGroup);
 
-			f.b.a.v.a.b logoBorder = new e_2(gameplayAtlas.g("logo_border"));
-			logoGroup.X0(logoBorder);
-			logoGroup.P0(logoBorder.q0(), logoBorder.g0());
-			logoGroup.L0(0, GameEngine.getWorldHeight()/2-280, 1);
-			logoGroup.I0(1);
-			logoGroup.T(a.q(a.h(a.r(a.o(1.04f, 1.04f, 0.2f), a.o(1, 1, 0.2f)))));
+			Actor logoBorder = new Image(gameplayAtlas.findRegion("logo_border"));
+			logoGroup.addActor(logoBorder);
+			logoGroup.setSize(logoBorder.getWidth(), logoBorder.getHeight());
+			logoGroup.setPosition(0, GameEngine.getWorldHeight()/2-280, 1);
+			logoGroup.setOrigin(1);
+			logoGroup.addAction(Actions.sequence(Actions.forever(Actions.sequence(Actions.scaleTo(1.04f, 1.04f, 0.2f), Actions.scaleTo(1, 1, 0.2f)))));
 
-			f.b.a.v.a.b logoImg = new e_2(gameplayAtlas.g("logo_img"));
-			logoGroup.X0(logoImg);
-			logoImg.I0(1);
-			logoImg.L0(logoBorder.s0(1), logoBorder.u0(1)+40, 1);
+			Actor logoImg = new Image(gameplayAtlas.findRegion("logo_img"));
+			logoGroup.addActor(logoImg);
+			logoImg.setOrigin(1);
+			logoImg.setPosition(logoBorder.getX(1), logoBorder.getY(1)+40, 1);
 
-			f.b.a.v.a.b logoText = new e_2(gameplayAtlas.g("logo_text"));
-			logoGroup.X0(logoText);
-			logoText.L0(logoBorder.s0(1), logoBorder.u0(1)-60, 1);
-			logoText.I0(1);
-			logoText.O0(1.01f, 1.01f);
+			Actor logoText = new Image(gameplayAtlas.findRegion("logo_text"));
+			logoGroup.addActor(logoText);
+			logoText.setPosition(logoBorder.getX(1), logoBorder.getY(1)-60, 1);
+			logoText.setOrigin(1);
+			logoText.setScale(1.01f, 1.01f);
 		}
 
-		leftButton = UiFactory.createImageButton(gameplayAtlas.g("buttonleft"));
+		leftButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonleft"));
 		{
-			X0(leftButton);
-			leftButton.I0(1);
-			leftButton.L0(logoGroup.s0(1)-300, 140, 1);
-			leftButton.T(a.h(a.r(a.o(1.05f, 1.05f, 0.15f), a.o(1, 1, 0.15f))));
-			leftButton.V(new LeftClickListener() { 
+			addActor(leftButton);
+			leftButton.setOrigin(1);
+			leftButton.setPosition(logoGroup.getX(1)-300, 140, 1);
+			leftButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.05f, 1.05f, 0.15f), Actions.scaleTo(1, 1, 0.15f))));
+			leftButton.addListener(new LeftClickListener() { 
                 @Override 
-                public void l(f_2 event, float x, float y) { 
+                public void clicked(InputEvent event, float x, float y) { 
                 	AudioManager.playSound("click.mp3");
 
                 	// The theme only steps down while it is above 1, so it never goes below 1.
@@ -268,7 +273,7 @@ public class CrocGameScreen extends TransitionScreen {
 	                	updateThemeButtons();
 
 	                	// The theme is applied 0.2s after the click.
-	                	p0.c(new p0.a() {
+	                	Timer.schedule(new Timer.Task() {
 							@Override
 							public void run() {
 								GameScreen.instance.applyTheme();
@@ -276,19 +281,19 @@ public class CrocGameScreen extends TransitionScreen {
 						}, 0.2f);
 					}
 
-                    super.l(event, x, y);
+                    super.clicked(event, x, y);
                 }
             });
 		}
-		rightButton = UiFactory.createImageButton(gameplayAtlas.g("buttonright"));
+		rightButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonright"));
 		{
-			X0(rightButton);
-			rightButton.I0(1);
-			rightButton.L0(logoGroup.s0(1)+300, 140, 1);
-			rightButton.T(a.h(a.r(a.o(1.05f, 1.05f, 0.15f), a.o(1, 1, 0.15f))));
-			rightButton.V(new LeftClickListener() { 
+			addActor(rightButton);
+			rightButton.setOrigin(1);
+			rightButton.setPosition(logoGroup.getX(1)+300, 140, 1);
+			rightButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.05f, 1.05f, 0.15f), Actions.scaleTo(1, 1, 0.15f))));
+			rightButton.addListener(new LeftClickListener() { 
                 @Override 
-                public void l(f_2 event, float x, float y) { 
+                public void clicked(InputEvent event, float x, float y) { 
                 	AudioManager.playSound("click.mp3");
 
                 	int theme = GameScreen.instance.theme;
@@ -299,7 +304,7 @@ public class CrocGameScreen extends TransitionScreen {
 
 	                	updateThemeButtons();
 
-	                	p0.c(new p0.a() {
+	                	Timer.schedule(new Timer.Task() {
 							@Override
 							public void run() {
 								GameScreen.instance.applyTheme();
@@ -307,66 +312,66 @@ public class CrocGameScreen extends TransitionScreen {
 						}, 0.2f);
 					}
 
-                    super.l(event, x, y);
+                    super.clicked(event, x, y);
                 }
             });
 		}
-		penaltyBoxGroup = new f.b.a.v.a.e_2();
+		penaltyBoxGroup = new Group();
 		{
-			X0(penaltyBoxGroup);
+			addActor(penaltyBoxGroup);
 
-			f.b.a.v.a.b boxBg = new e_2(gameplayAtlas.g("box_bg"));
-			penaltyBoxGroup.X0(boxBg);
-			penaltyBoxGroup.P0(boxBg.q0(), boxBg.g0());
-			penaltyBoxGroup.I0(1);
+			Actor boxBg = new Image(gameplayAtlas.findRegion("box_bg"));
+			penaltyBoxGroup.addActor(boxBg);
+			penaltyBoxGroup.setSize(boxBg.getWidth(), boxBg.getHeight());
+			penaltyBoxGroup.setOrigin(1);
 			// Placed from GameScreen.instance's faceImage, not from this screen's crocFaceImage.
-			penaltyBoxGroup.L0(0, GameScreen.instance.faceImage.u0(1)-560, 1);
+			penaltyBoxGroup.setPosition(0, GameScreen.instance.faceImage.getY(1)-560, 1);
 
-			f.b.a.v.a.b boxInside = new e_2(gameplayAtlas.g("box_inside"));
-			penaltyBoxGroup.X0(boxInside);
-			boxInside.I0(1);
-			boxInside.L0(boxBg.s0(1), boxBg.u0(1)-20, 1);
+			Actor boxInside = new Image(gameplayAtlas.findRegion("box_inside"));
+			penaltyBoxGroup.addActor(boxInside);
+			boxInside.setOrigin(1);
+			boxInside.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
 
-			choosingImage = new e_2(gameplayAtlas.g("choosing"));
-			penaltyBoxGroup.X0(choosingImage);
-			choosingImage.I0(1);
-			choosingImage.L0(boxBg.s0(1), boxBg.u0(1)-20, 1);
+			choosingImage = new Image(gameplayAtlas.findRegion("choosing"));
+			penaltyBoxGroup.addActor(choosingImage);
+			choosingImage.setOrigin(1);
+			choosingImage.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
 
-			f.b.a.v.a.b boxBorder = new e_2(gameplayAtlas.g("box_border"));
-			penaltyBoxGroup.X0(boxBorder);
-			boxBorder.I0(1);
-			boxBorder.L0(boxBg.s0(1), boxBg.u0(1)-20, 1);
+			Actor boxBorder = new Image(gameplayAtlas.findRegion("box_border"));
+			penaltyBoxGroup.addActor(boxBorder);
+			boxBorder.setOrigin(1);
+			boxBorder.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
 
-			f.b.a.v.a.b player = new e_2(gameplayAtlas.g("player"));
+			Actor player = new Image(gameplayAtlas.findRegion("player"));
 			{
-				penaltyBoxGroup.X0(player);
-				player.N0(1.2f);
-				player.I0(1);
-				player.L0(boxBg.s0(1)-135, boxBg.u0(1)+105, 1);
+				penaltyBoxGroup.addActor(player);
+				player.setScale(1.2f);
+				player.setOrigin(1);
+				player.setPosition(boxBg.getX(1)-135, boxBg.getY(1)+105, 1);
 			}
 
-			f.b.a.v.a.b penalty = new e_2(gameplayAtlas.g("penalty"));
+			Actor penalty = new Image(gameplayAtlas.findRegion("penalty"));
 			{
-				penaltyBoxGroup.X0(penalty);
-				penalty.N0(0.92f);
-				penalty.I0(1);
-				penalty.L0(boxBg.s0(1)+135, boxBg.u0(1)+105, 1);
+				penaltyBoxGroup.addActor(penalty);
+				penalty.setScale(0.92f);
+				penalty.setOrigin(1);
+				penalty.setPosition(boxBg.getX(1)+135, boxBg.getY(1)+105, 1);
 			}
 		}
 
-		playButton = UiFactory.createImageButton(gameplayAtlas.g("buttonplay"));
+		playButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonplay"));
 		{
-			X0(playButton);
-			playButton.I0(1);
-			playButton.N0(1.15f);
-			playButton.L0(0, penaltyBoxGroup.u0(2)-playButton.g0()/2, 1);
-			playButton.T(a.h(a.r(a.o(1.15f, 1.15f, 0.25f), a.o(1.25f, 1.25f, 0.25f))));
-			playButton.V(new LeftClickListener() { 
+			addActor(playButton);
+			playButton.setOrigin(1);
+			playButton.setScale(1.15f);
+			playButton.setPosition(0, penaltyBoxGroup.getY(2)-playButton.getHeight()/2, 1);
+			playButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.25f), Actions.scaleTo(1.25f, 1.25f, 0.25f))));
+			playButton.addListener(new LeftClickListener() { 
                 @Override 
-                public void l(f_2 event, float x, float y) { 
-        			super.l(event, x, y);
+                public void clicked(InputEvent event, float x, float y) { 
+        			super.clicked(event, x, y);
 
-        			introTimer.C0();
+        			introTimer.remove();
 
         			// The count is written and then read back from storage, so penaltyNumber holds
         			// the stored value.
@@ -389,44 +394,44 @@ public class CrocGameScreen extends TransitionScreen {
             });
 		}
 
-		soundOnButton = UiFactory.createImageButton(gameplayAtlas.g("soundon"));
+		soundOnButton = UiFactory.createImageButton(gameplayAtlas.findRegion("soundon"));
 		{
-			X0(soundOnButton);
-			soundOnButton.I0(1);
-			soundOnButton.N0(0.85f);
+			addActor(soundOnButton);
+			soundOnButton.setOrigin(1);
+			soundOnButton.setScale(0.85f);
 			// Both sound buttons share one position, and only one is shown at a time.
-			soundOnButton.L0(GameEngine.getScreenWidth()/2-soundOnButton.q0()/2, GameEngine.getScreenHeight()/2-soundOnButton.g0()/2, 1);
-			soundOnButton.V(new LeftClickListener() { 
+			soundOnButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1);
+			soundOnButton.addListener(new LeftClickListener() { 
                 @Override 
-                public void l(f_2 event, float x, float y) { 
-        			super.l(event, x, y);
+                public void clicked(InputEvent event, float x, float y) { 
+        			super.clicked(event, x, y);
 
         			AudioManager.playSound("click.mp3");
 
-        			soundOnButton.S0(false);
-        			soundOffButton.S0(true);
+        			soundOnButton.setVisible(false);
+        			soundOffButton.setVisible(true);
 
         			AudioManager.setMuted(true);
         			disableSound();
                 }
             });
 		}
-		soundOffButton = UiFactory.createImageButton(gameplayAtlas.g("soundoff"));
+		soundOffButton = UiFactory.createImageButton(gameplayAtlas.findRegion("soundoff"));
 		{
-			X0(soundOffButton);
-			soundOffButton.I0(1);
-			soundOffButton.N0(0.85f);
-			soundOffButton.L0(GameEngine.getScreenWidth()/2-soundOnButton.q0()/2, GameEngine.getScreenHeight()/2-soundOnButton.g0()/2, 1);
-			soundOffButton.S0(true);
-			soundOffButton.V(new LeftClickListener() { 
+			addActor(soundOffButton);
+			soundOffButton.setOrigin(1);
+			soundOffButton.setScale(0.85f);
+			soundOffButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1);
+			soundOffButton.setVisible(true);
+			soundOffButton.addListener(new LeftClickListener() { 
                 @Override 
-                public void l(f_2 event, float x, float y) { 
-        			super.l(event, x, y);
+                public void clicked(InputEvent event, float x, float y) { 
+        			super.clicked(event, x, y);
 
         			AudioManager.playSound("click.mp3");
 
-        			soundOffButton.S0(false);
-        			soundOnButton.S0(true);
+        			soundOffButton.setVisible(false);
+        			soundOnButton.setVisible(true);
 
         			AudioManager.setMuted(false);
         			enableSound();
@@ -437,11 +442,11 @@ public class CrocGameScreen extends TransitionScreen {
 		// Sound counts as on only when both flags are true. Any other mix shows the sound-off
 		// button.
 		if(SoundSettings.music&&SoundSettings.sound) {
-    		soundOnButton.S0(true);
-    		soundOffButton.S0(false);
+    		soundOnButton.setVisible(true);
+    		soundOffButton.setVisible(false);
     	} else {
-    		soundOnButton.S0(false);
-			soundOffButton.S0(true);
+    		soundOnButton.setVisible(false);
+			soundOffButton.setVisible(true);
     	}
 
 		// Must run after both theme buttons exist, since it uses both.
@@ -450,16 +455,16 @@ public class CrocGameScreen extends TransitionScreen {
 		// Creates LevelSelectScreen.instance, which startRound later relies on.
 		openHelpOverlay();
 
-		X0(bg);
-		X0(crocGroup);
+		addActor(bg);
+		addActor(crocGroup);
 	}
 
 	public void shakeCroc() {
-		T(a.t(a.i(-10, 0, 1), a.i(10, 0, 1), 
-			a.i(-7, 0, 1), 
-			a.i(7, 0, 1),
-			a.i(-3, 0, 1), a.i(3, 0, 1),
-			a.i(0, 0, 1)));
+		addAction(Actions.sequence(Actions.moveToAligned(-10, 0, 1), Actions.moveToAligned(10, 0, 1), 
+			Actions.moveToAligned(-7, 0, 1), 
+			Actions.moveToAligned(7, 0, 1),
+			Actions.moveToAligned(-3, 0, 1), Actions.moveToAligned(3, 0, 1),
+			Actions.moveToAligned(0, 0, 1)));
 	}
 
 	// Theme 1 = crocodile, 2 = dog, 3 = shark
@@ -469,44 +474,44 @@ public class CrocGameScreen extends TransitionScreen {
 		if(theme==1) {
 			AudioManager.playSound("start.mp3");
 
-			crocBg = gameplayAtlas.g("croc_bg");
-			crocBgImage.Y0(new k(new j_2(crocBg)));
-			crocFace = gameplayAtlas.g("croc_face");
-			crocFaceImage.Y0(new k(new j_2(crocFace)));
-			crocLeg = gameplayAtlas.g("croc_leg");
-			crocLegImage.Y0(new k(new j_2(crocLeg)));
-			crocMouthLow = gameplayAtlas.g("croc_mouth_low");
-			crocMouthLowImage.Y0(new k(new j_2(crocMouthLow)));
-			crocMouthUp = gameplayAtlas.g("croc_mouth_up");
-			crocMouthUpImage.Y0(new k(new j_2(crocMouthUp)));	
+			crocBg = gameplayAtlas.findRegion("croc_bg");
+			crocBgImage.setDrawable(new SpriteDrawable(new Sprite(crocBg)));
+			crocFace = gameplayAtlas.findRegion("croc_face");
+			crocFaceImage.setDrawable(new SpriteDrawable(new Sprite(crocFace)));
+			crocLeg = gameplayAtlas.findRegion("croc_leg");
+			crocLegImage.setDrawable(new SpriteDrawable(new Sprite(crocLeg)));
+			crocMouthLow = gameplayAtlas.findRegion("croc_mouth_low");
+			crocMouthLowImage.setDrawable(new SpriteDrawable(new Sprite(crocMouthLow)));
+			crocMouthUp = gameplayAtlas.findRegion("croc_mouth_up");
+			crocMouthUpImage.setDrawable(new SpriteDrawable(new Sprite(crocMouthUp)));	
 		} else if(theme==2) {
 			AudioManager.playSound("start_2.mp3");
 
 			// Only theme 1 reassigns the region fields. Themes 2 and 3 update the images and leave
 			// the fields holding the crocodile regions.
-			l.b bg = gameplayAtlas.g("dog_bg");
-			crocBgImage.Y0(new k(new j_2(bg)));
-			l.b face = gameplayAtlas.g("dog_face");
-			crocFaceImage.Y0(new k(new j_2(face)));
-			l.b leg = gameplayAtlas.g("dog_leg");
-			crocLegImage.Y0(new k(new j_2(leg)));
-			l.b mouthLow = gameplayAtlas.g("dog_mouth_low");
-			crocMouthLowImage.Y0(new k(new j_2(mouthLow)));
-			l.b mouthUp = gameplayAtlas.g("dog_mouth_up");
-			crocMouthUpImage.Y0(new k(new j_2(mouthUp)));
+			TextureAtlas.AtlasRegion bg = gameplayAtlas.findRegion("dog_bg");
+			crocBgImage.setDrawable(new SpriteDrawable(new Sprite(bg)));
+			TextureAtlas.AtlasRegion face = gameplayAtlas.findRegion("dog_face");
+			crocFaceImage.setDrawable(new SpriteDrawable(new Sprite(face)));
+			TextureAtlas.AtlasRegion leg = gameplayAtlas.findRegion("dog_leg");
+			crocLegImage.setDrawable(new SpriteDrawable(new Sprite(leg)));
+			TextureAtlas.AtlasRegion mouthLow = gameplayAtlas.findRegion("dog_mouth_low");
+			crocMouthLowImage.setDrawable(new SpriteDrawable(new Sprite(mouthLow)));
+			TextureAtlas.AtlasRegion mouthUp = gameplayAtlas.findRegion("dog_mouth_up");
+			crocMouthUpImage.setDrawable(new SpriteDrawable(new Sprite(mouthUp)));
 		} else if(theme==3) {
 			AudioManager.playSound("start.mp3");
 
-			l.b bg = gameplayAtlas.g("shark_bg");
-			crocBgImage.Y0(new k(new j_2(bg)));
-			l.b face = gameplayAtlas.g("shark_face");
-			crocFaceImage.Y0(new k(new j_2(face)));
-			l.b leg = gameplayAtlas.g("shark_leg");
-			crocLegImage.Y0(new k(new j_2(leg)));
-			l.b mouthLow = gameplayAtlas.g("shark_mouth_low");
-			crocMouthLowImage.Y0(new k(new j_2(mouthLow)));
-			l.b mouthUp = gameplayAtlas.g("shark_mouth_up");
-			crocMouthUpImage.Y0(new k(new j_2(mouthUp)));
+			TextureAtlas.AtlasRegion bg = gameplayAtlas.findRegion("shark_bg");
+			crocBgImage.setDrawable(new SpriteDrawable(new Sprite(bg)));
+			TextureAtlas.AtlasRegion face = gameplayAtlas.findRegion("shark_face");
+			crocFaceImage.setDrawable(new SpriteDrawable(new Sprite(face)));
+			TextureAtlas.AtlasRegion leg = gameplayAtlas.findRegion("shark_leg");
+			crocLegImage.setDrawable(new SpriteDrawable(new Sprite(leg)));
+			TextureAtlas.AtlasRegion mouthLow = gameplayAtlas.findRegion("shark_mouth_low");
+			crocMouthLowImage.setDrawable(new SpriteDrawable(new Sprite(mouthLow)));
+			TextureAtlas.AtlasRegion mouthUp = gameplayAtlas.findRegion("shark_mouth_up");
+			crocMouthUpImage.setDrawable(new SpriteDrawable(new Sprite(mouthUp)));
 		}
 	}
 
@@ -523,12 +528,12 @@ public class CrocGameScreen extends TransitionScreen {
 
     public void disablePlayButton() {
     	// Alpha 0.3 marks the button as disabled, and enablePlayButton restores alpha 1.
-    	playButton.q(new f.b.a.r.b(1, 1, 1, 0.3f));
-    	playButton.R0(i_2.disabled);
+    	playButton.setColor(new Color(1, 1, 1, 0.3f));
+    	playButton.setTouchable(Touchable.disabled);
     }
     public void enablePlayButton() {
-    	playButton.q(new f.b.a.r.b(1, 1, 1, 1));
-    	playButton.R0(i_2.enabled);
+    	playButton.setColor(new Color(1, 1, 1, 1));
+    	playButton.setTouchable(Touchable.enabled);
     }
 
     /**
@@ -551,14 +556,14 @@ public class CrocGameScreen extends TransitionScreen {
      */
     private void updateThemeButtons() {
 		if(GameData.getInt("THEMECHANGE", 0)>1) {
-			leftButton.S0(true);
+			leftButton.setVisible(true);
 		} else {
-			leftButton.S0(false);
+			leftButton.setVisible(false);
 		}
 		if(GameData.getInt("THEMECHANGE", 0)<3) {
-			rightButton.S0(true);
+			rightButton.setVisible(true);
 		} else {
-			rightButton.S0(false);
+			rightButton.setVisible(false);
 		}
 	}
 
@@ -572,41 +577,41 @@ public class CrocGameScreen extends TransitionScreen {
 	public void startRound() {
 		AudioManager.playSound("ready.mp3");
 
-		LevelSelectScreen.instance.contentGroup.R0(i_2.disabled);
-		logoGroup.X();
-		logoGroup.T(a.l(a.o(0, 0, 0.27f), a.g(0.2f)));
+		LevelSelectScreen.instance.contentGroup.setTouchable(Touchable.disabled);
+		logoGroup.clearActions();
+		logoGroup.addAction(Actions.parallel(Actions.scaleTo(0, 0, 0.27f), Actions.fadeOut(0.2f)));
 
-		leftButton.X();
-		rightButton.X();
-		leftButton.R0(i_2.disabled);
-		rightButton.R0(i_2.disabled);
+		leftButton.clearActions();
+		rightButton.clearActions();
+		leftButton.setTouchable(Touchable.disabled);
+		rightButton.setTouchable(Touchable.disabled);
 		// Each theme button goes to 500 either side of the logo centre after a 0.6 delay, wider
 		// than the 300 used at layout.
-		leftButton.T(a.e(0.6f, a.j(logoGroup.s0(1)-500, 140, 1, 0.3f)));
-		rightButton.T(a.e(0.6f, a.j(logoGroup.s0(1)+500, 140, 1, 0.3f)));
+		leftButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(1)-500, 140, 1, 0.3f)));
+		rightButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(1)+500, 140, 1, 0.3f)));
 
-		soundOnButton.X();
-		soundOffButton.X();
-		soundOnButton.T(a.e(0.6f, a.j(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOnButton.g0()/2, 1, 0.3f)));
-		soundOffButton.T(a.e(0.6f, a.j(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOffButton.g0()/2, 1, 0.3f)));
+		soundOnButton.clearActions();
+		soundOffButton.clearActions();
+		soundOnButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1, 0.3f)));
+		soundOffButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOffButton.getHeight()/2, 1, 0.3f)));
 
-		penaltyBoxGroup.T(a.e(0.6f, a.j(0, GameScreen.instance.faceImage.u0(1)-1200, 1, 0.25f)));
-		LevelSelectScreen.instance.contentGroup.T(a.e(0.6f, a.g(0.1f)));
-		playButton.X();
-		playButton.T(a.o(0, 0, 0.1f));
-		playButton.R0(i_2.disabled);
+		penaltyBoxGroup.addAction(Actions.delay(0.6f, Actions.moveToAligned(0, GameScreen.instance.faceImage.getY(1)-1200, 1, 0.25f)));
+		LevelSelectScreen.instance.contentGroup.addAction(Actions.delay(0.6f, Actions.fadeOut(0.1f)));
+		playButton.clearActions();
+		playButton.addAction(Actions.scaleTo(0, 0, 0.1f));
+		playButton.setTouchable(Touchable.disabled);
 
-		R0(i_2.disabled);
+		setTouchable(Touchable.disabled);
 
 		// Music and the mouth opening come at 1.4s, and resetStageList follows at 1.7s.
-		p0.c(new p0.a() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
 				playGameMusic();
 				GameScreen.instance.openMouth();
 			}
 		}, 1.4f);
-		p0.c(new p0.a() {
+		Timer.schedule(new Timer.Task() {
 			@Override
 			public void run() {
 				LevelSelectScreen.instance.resetStageList();

@@ -1,12 +1,13 @@
 package app.game.widget;
 
-import f.b.a.r.s.l;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
 
 /**
  * An image of an atlas region.
  */
-public class GameImage extends f.b.a.v.a.k.e_2 {
-    public GameImage(l.b region) {
+public class GameImage extends Image {
+    public GameImage(TextureAtlas.AtlasRegion region) {
         super(region);
     }
 }
