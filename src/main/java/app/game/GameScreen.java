@@ -15,6 +15,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 import game.core.GameAssets;
@@ -91,8 +92,8 @@ public class GameScreen extends ScreenGroup {
 
         addActor(bgImage);
         bgImage.setSize(GameEngine.getScreenWidth(), GameEngine.getScreenHeight());
-        bgImage.setPosition(0, 0, 1);
-        bgImage.setOrigin(1);
+        bgImage.setPosition(0, 0, Align.center);
+        bgImage.setOrigin(Align.center);
 
         addActor(stage = new Group());
         stage.setSize(faceImage.getWidth(), faceImage.getHeight());
@@ -100,20 +101,20 @@ public class GameScreen extends ScreenGroup {
         stage.addActor(mouthUpImage);
         stage.addActor(mouthLowImage);
         stage.addActor(faceImage);
-        stage.setOrigin(1);
-        stage.setPosition(0, 0, 1);
+        stage.setOrigin(Align.center);
+        stage.setPosition(0, 0, Align.center);
 
 
         legImage.setZIndex(0);
-        legImage.setOrigin(1);
-        legImage.setPosition(faceImage.getX(1), faceImage.getY(1), 1);
+        legImage.setOrigin(Align.center);
+        legImage.setPosition(faceImage.getX(Align.center), faceImage.getY(Align.center), Align.center);
 
         mouthLowImage.setZIndex(1);
-        mouthLowImage.setOrigin(1);
-        mouthLowImage.setPosition(faceImage.getX(1), faceImage.getY(1) - 90, 1);
+        mouthLowImage.setOrigin(Align.center);
+        mouthLowImage.setPosition(faceImage.getX(Align.center), faceImage.getY(Align.center) - 90, Align.center);
 
-        mouthUpImage.setOrigin(1);
-        mouthUpImage.setPosition(faceImage.getX(1), faceImage.getY(1) + 265, 1);
+        mouthUpImage.setOrigin(Align.center);
+        mouthUpImage.setPosition(faceImage.getX(Align.center), faceImage.getY(Align.center) + 265, Align.center);
         // Starts with the mouth closed. openMouth shows mouthUpImage and hides faceImage, and
         // closeMouth does the reverse.
         mouthUpImage.setVisible(false);
@@ -126,40 +127,40 @@ public class GameScreen extends ScreenGroup {
         Actor infoBg = new Image(CrocGameScreen.gameplayAtlas.findRegion("info_bg"));
         infoPanel.addActor(infoBg);
         infoPanel.setSize(infoBg.getWidth(), infoBg.getHeight());
-        infoPanel.setOrigin(1);
-        infoPanel.setPosition(0, mouthLowImage.getY(1)-600, 1);
+        infoPanel.setOrigin(Align.center);
+        infoPanel.setPosition(0, mouthLowImage.getY(Align.center)-600, Align.center);
         infoPanel.setTouchable(Touchable.disabled);
 
         Actor player1Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
         infoPanel.addActor(player1Panel);
-        player1Panel.setOrigin(1);
-        player1Panel.setPosition(infoBg.getX(1) - 100, infoBg.getY(1) + 7, 1);
+        player1Panel.setOrigin(Align.center);
+        player1Panel.setPosition(infoBg.getX(Align.center) - 100, infoBg.getY(Align.center) + 7, Align.center);
 
         Actor player1Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("player"));
         infoPanel.addActor(player1Icon);
-        player1Icon.setOrigin(1);
+        player1Icon.setOrigin(Align.center);
         player1Icon.setScale(0.98f);
-        player1Icon.setPosition(player1Panel.getX(1) - 33, player1Panel.getY(1), 1);
+        player1Icon.setPosition(player1Panel.getX(Align.center) - 33, player1Panel.getY(Align.center), Align.center);
 
         Actor player2Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
         infoPanel.addActor(player2Panel);
-        player2Panel.setOrigin(1);
-        player2Panel.setPosition(infoBg.getX(1) + 100, infoBg.getY(1) + 7, 1);
+        player2Panel.setOrigin(Align.center);
+        player2Panel.setPosition(infoBg.getX(Align.center) + 100, infoBg.getY(Align.center) + 7, Align.center);
 
         Actor player2Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("penalty"));
         infoPanel.addActor(player2Icon);
-        player2Icon.setOrigin(1);
+        player2Icon.setOrigin(Align.center);
         player2Icon.setScale(0.75f);
-        player2Icon.setPosition(player2Panel.getX(1) - 32, player2Panel.getY(1), 1);
+        player2Icon.setPosition(player2Panel.getX(Align.center) - 32, player2Panel.getY(Align.center), Align.center);
 
         infoPanel.addActor(playerLabel = UiFactory.createLabel("0", GameAssets.font));
-        playerLabel.setOrigin(1);
-        playerLabel.setPosition(player1Panel.getX(1) + 58, player1Panel.getY(1), 1);
+        playerLabel.setOrigin(Align.center);
+        playerLabel.setPosition(player1Panel.getX(Align.center) + 58, player1Panel.getY(Align.center), Align.center);
         playerLabel.setColor(Color.BLACK);
 
         infoPanel.addActor(penaltyLabel = UiFactory.createLabel("0", GameAssets.font));
-        penaltyLabel.setOrigin(1);
-        penaltyLabel.setPosition(player2Panel.getX(1) + 58, player2Panel.getY(1), 1);
+        penaltyLabel.setOrigin(Align.center);
+        penaltyLabel.setPosition(player2Panel.getX(Align.center) + 58, player2Panel.getY(Align.center), Align.center);
         penaltyLabel.setColor(Color.BLACK);
 
 
@@ -168,8 +169,8 @@ public class GameScreen extends ScreenGroup {
         teeth[6] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[6]);
         teeth[6].setZIndex(2);
-        teeth[6].setOrigin(1);
-        teeth[6].setPosition(mouthLowImage.getX(1) + 111, mouthLowImage.getY(1) - 103, 1);
+        teeth[6].setOrigin(Align.center);
+        teeth[6].setPosition(mouthLowImage.getX(Align.center) + 111, mouthLowImage.getY(Align.center) - 103, Align.center);
         // Each tooth listener passes its own fixed index. That index must match the slot the tooth
         // is stored in, because onToothPressed looks up teeth[idTooth].
         teeth[6].addListener(new LeftClickListener() {
@@ -183,8 +184,8 @@ public class GameScreen extends ScreenGroup {
         teeth[7] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[7]);
         teeth[7].setZIndex(2);
-        teeth[7].setOrigin(1);
-        teeth[7].setPosition(mouthLowImage.getX(1) + 155, mouthLowImage.getY(1) - 62, 1);
+        teeth[7].setOrigin(Align.center);
+        teeth[7].setPosition(mouthLowImage.getX(Align.center) + 155, mouthLowImage.getY(Align.center) - 62, Align.center);
         teeth[7].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -196,8 +197,8 @@ public class GameScreen extends ScreenGroup {
         teeth[8] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[8]);
         teeth[8].setZIndex(2);
-        teeth[8].setOrigin(1);
-        teeth[8].setPosition(mouthLowImage.getX(1) + 157, mouthLowImage.getY(1) + 11, 1);
+        teeth[8].setOrigin(Align.center);
+        teeth[8].setPosition(mouthLowImage.getX(Align.center) + 157, mouthLowImage.getY(Align.center) + 11, Align.center);
         teeth[8].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -209,8 +210,8 @@ public class GameScreen extends ScreenGroup {
         teeth[9] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[9]);
         teeth[9].setZIndex(2);
-        teeth[9].setOrigin(1);
-        teeth[9].setPosition(mouthLowImage.getX(1) + 154, mouthLowImage.getY(1) + 82, 1);
+        teeth[9].setOrigin(Align.center);
+        teeth[9].setPosition(mouthLowImage.getX(Align.center) + 154, mouthLowImage.getY(Align.center) + 82, Align.center);
         teeth[9].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -222,8 +223,8 @@ public class GameScreen extends ScreenGroup {
         teeth[5] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[5]);
         teeth[5].setZIndex(2);
-        teeth[5].setOrigin(1);
-        teeth[5].setPosition(mouthLowImage.getX(1) + 38, mouthLowImage.getY(1) - 117, 1);
+        teeth[5].setOrigin(Align.center);
+        teeth[5].setPosition(mouthLowImage.getX(Align.center) + 38, mouthLowImage.getY(Align.center) - 117, Align.center);
         teeth[5].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -235,8 +236,8 @@ public class GameScreen extends ScreenGroup {
         teeth[4] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[4]);
         teeth[4].setZIndex(2);
-        teeth[4].setOrigin(1);
-        teeth[4].setPosition(mouthLowImage.getX(1) - 35, mouthLowImage.getY(1) - 117, 1);
+        teeth[4].setOrigin(Align.center);
+        teeth[4].setPosition(mouthLowImage.getX(Align.center) - 35, mouthLowImage.getY(Align.center) - 117, Align.center);
         teeth[4].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -248,8 +249,8 @@ public class GameScreen extends ScreenGroup {
         teeth[3] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[3]);
         teeth[3].setZIndex(2);
-        teeth[3].setOrigin(1);
-        teeth[3].setPosition(mouthLowImage.getX(1) - 110, mouthLowImage.getY(1) - 103, 1);
+        teeth[3].setOrigin(Align.center);
+        teeth[3].setPosition(mouthLowImage.getX(Align.center) - 110, mouthLowImage.getY(Align.center) - 103, Align.center);
         teeth[3].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -261,8 +262,8 @@ public class GameScreen extends ScreenGroup {
         teeth[2] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[2]);
         teeth[2].setZIndex(2);
-        teeth[2].setOrigin(1);
-        teeth[2].setPosition(mouthLowImage.getX(1) - 153, mouthLowImage.getY(1) - 62, 1);
+        teeth[2].setOrigin(Align.center);
+        teeth[2].setPosition(mouthLowImage.getX(Align.center) - 153, mouthLowImage.getY(Align.center) - 62, Align.center);
         teeth[2].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -274,8 +275,8 @@ public class GameScreen extends ScreenGroup {
         teeth[1] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[1]);
         teeth[1].setZIndex(2);
-        teeth[1].setOrigin(1);
-        teeth[1].setPosition(mouthLowImage.getX(1) - 155, mouthLowImage.getY(1) + 11, 1);
+        teeth[1].setOrigin(Align.center);
+        teeth[1].setPosition(mouthLowImage.getX(Align.center) - 155, mouthLowImage.getY(Align.center) + 11, Align.center);
         teeth[1].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -287,8 +288,8 @@ public class GameScreen extends ScreenGroup {
         teeth[0] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
         stage.addActor(teeth[0]);
         teeth[0].setZIndex(2);
-        teeth[0].setOrigin(1);
-        teeth[0].setPosition(mouthLowImage.getX(1) - 150, mouthLowImage.getY(1) + 81, 1);
+        teeth[0].setOrigin(Align.center);
+        teeth[0].setPosition(mouthLowImage.getX(Align.center) - 150, mouthLowImage.getY(Align.center) + 81, Align.center);
         teeth[0].addListener(new LeftClickListener() {
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
@@ -328,15 +329,15 @@ public class GameScreen extends ScreenGroup {
 
         float length5 = 0.005f;
         parent.addAction(Actions.sequence(
-                Actions.moveToAligned(-screenDamage, 0.0f, 1),
-                Actions.moveToAligned(screenDamage, 0.0f, 1),
-                Actions.moveToAligned(-screenDamage1, 0.0f, 1),
-                Actions.moveToAligned(screenDamage1, 0.0f, 1),
-                Actions.moveToAligned(-screenDamage2, 0.0f, 1),
-                Actions.moveToAligned(screenDamage2, 0.0f, 1),
-                Actions.moveToAligned(-screenDamage3, 0.0f, 1),
-                Actions.moveToAligned(screenDamage3, 0.0f, 1),
-                Actions.moveToAligned(0.0f, 0.0f, 1)
+                Actions.moveToAligned(-screenDamage, 0.0f, Align.center),
+                Actions.moveToAligned(screenDamage, 0.0f, Align.center),
+                Actions.moveToAligned(-screenDamage1, 0.0f, Align.center),
+                Actions.moveToAligned(screenDamage1, 0.0f, Align.center),
+                Actions.moveToAligned(-screenDamage2, 0.0f, Align.center),
+                Actions.moveToAligned(screenDamage2, 0.0f, Align.center),
+                Actions.moveToAligned(-screenDamage3, 0.0f, Align.center),
+                Actions.moveToAligned(screenDamage3, 0.0f, Align.center),
+                Actions.moveToAligned(0.0f, 0.0f, Align.center)
         ));
 
 
@@ -403,7 +404,7 @@ public class GameScreen extends ScreenGroup {
             //Bite
             AudioManager.playSound("bite.mp3");
             shakeScreen();
-            ParticleEffects.createEffect(0, new Vector2(0,mouthLowImage.getY(1) - 400), 1.2f, this );
+            ParticleEffects.createEffect(0, new Vector2(0,mouthLowImage.getY(Align.center) - 400), 1.2f, this );
             closeMouth();
             CrocGameScreen.instance.penaltyNumber--;
             penaltyLabel.setText(CrocGameScreen.instance.penaltyNumber + "");

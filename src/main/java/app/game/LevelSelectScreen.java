@@ -11,6 +11,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.ui.ScrollPane;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
+import com.badlogic.gdx.utils.Align;
 import game.core.GameAssets;
 import game.ui.UiFactory;
 
@@ -101,7 +102,7 @@ public class LevelSelectScreen extends Group
         Table flow = new Table();
         // This reads CrocGameScreen.instance, so that screen must already exist when this
         // constructor runs.
-        levelList = createList(flow,0,((CrocGameScreen.instance.penaltyBoxGroup.getY(1) - 20)),16,listWidth,listHeight,levelRoot);
+        levelList = createList(flow,0,((CrocGameScreen.instance.penaltyBoxGroup.getY(Align.center) - 20)),Align.right,listWidth,listHeight,levelRoot);
         // Builds 11 entries with labels 1 to 11. Only i = 1..9 are shown, so the visible labels
         // are 2 to 10.
         for (int i = 0; i < 11; i++) {
@@ -112,10 +113,10 @@ public class LevelSelectScreen extends Group
                 container.setVisible(false);
             }
             container.setSize(cellWidth,cellHeight);
-            Actor bg = createBackground(Color.WHITE,0,0,12,cellWidth,cellHeight,container);
+            Actor bg = createBackground(Color.WHITE,0,0,Align.bottomLeft,cellWidth,cellHeight,container);
             bg.setVisible(false);
             int index = (i + 1);
-            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(1),  bg.getY(1),1,  container );
+            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(Align.center),  bg.getY(Align.center),Align.center,  container );
             flow.add(container);
             flow.row();
         }
@@ -175,10 +176,10 @@ public class LevelSelectScreen extends Group
                 container.setVisible(false);
             }
             container.setSize(cellWidth,cellHeight);
-            Actor bg = createBackground(Color.WHITE,0, 0, 12,cellWidth,cellHeight, container);
+            Actor bg = createBackground(Color.WHITE,0, 0, Align.bottomLeft,cellWidth,cellHeight, container);
             bg.setVisible(false);
             int index = (i + 1);
-            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(1),  bg.getY(1),1,  container );
+            createLabel("" + index, Color.BLACK, 0.5F, bg.getX(Align.center),  bg.getY(Align.center),Align.center,  container );
             flow.add(container);
             flow.row();
         }
@@ -198,6 +199,6 @@ public class LevelSelectScreen extends Group
             stageList.clearChildren();
         }
         contentGroup.addActor(stageRoot);
-        stageList = createList(new Table(), levelList.getX(16), levelList.getY(1), 8, listWidth, listHeight, stageRoot);
+        stageList = createList(new Table(), levelList.getX(Align.right), levelList.getY(Align.center), Align.left, listWidth, listHeight, stageRoot);
     }
 } //end LevelSelectScreen class

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.ObjectMap;
 
 import game.engine.Fonts;
@@ -48,7 +49,7 @@ public class ParticleSprite extends Image {
     public ParticleSprite spawn(Group group, float x, float y) {
         ParticleSprite sprite = new ParticleSprite(frames);
         group.addActor(sprite);
-        sprite.setPosition(x, y, 1);
+        sprite.setPosition(x, y, Align.center);
         return sprite;
     }
 

@@ -5,6 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.actions.SequenceAction;
+import com.badlogic.gdx.utils.Align;
 
 import game.actions.ActionUtils;
 import game.engine.ScreenGroup;
@@ -48,7 +49,7 @@ public abstract class TransitionScreen extends ScreenGroup {
 
     public final void initOverlay() {
         overlay = DimBackground.createOverlay();
-        overlay.setPosition(0f, 0f, 1);
+        overlay.setPosition(0f, 0f, Align.center);
         overlay.setColor(Color.BLACK);
         overlay.addAction(Actions.alpha(0.0f));
         overlay.setVisible(false);

@@ -8,6 +8,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.TextureRegionDrawable;
+import com.badlogic.gdx.utils.Align;
 
 import game.core.LeftClickListener;
 
@@ -61,7 +62,7 @@ public class UiFactory {
 
         Button button = new Button(style);
         button.setTransform(true);
-        button.setOrigin(1);
+        button.setOrigin(Align.center);
         addBackKeyListener(button);
 
         return button;
@@ -69,7 +70,7 @@ public class UiFactory {
 
     public static Label createLabel(String text, BitmapFont font) {
         Label label = new Label(text, new Label.LabelStyle(font, Color.WHITE));
-        label.setAlignment(1);
+        label.setAlignment(Align.center);
         return label;
     }
 

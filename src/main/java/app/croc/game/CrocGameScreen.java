@@ -13,6 +13,7 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.SpriteDrawable;
+import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Timer;
 
 import app.game.widget.GameImage;
@@ -87,8 +88,8 @@ public class CrocGameScreen extends TransitionScreen {
 		// 1180 by 2020.
 		bg.setSize(GameEngine.getScreenWidth() + 100, GameEngine.getScreenHeight() + 100);
 		bg.setColor(Color.BLACK);
-		bg.setPosition(0, 0, 1);
-		bg.setOrigin(1);
+		bg.setPosition(0, 0, Align.center);
+		bg.setOrigin(Align.center);
 
 		crocGroup = new Group();
 		{
@@ -98,19 +99,19 @@ public class CrocGameScreen extends TransitionScreen {
 			crocGroup.addActor(crocMouthUpImage);
 			crocGroup.addActor(crocMouthLowImage);
 			crocGroup.addActor(crocFaceImage);
-			crocGroup.setOrigin(1);
-			crocGroup.setPosition(0, -50, 1);
+			crocGroup.setOrigin(Align.center);
+			crocGroup.setPosition(0, -50, Align.center);
 
 			crocLegImage.setZIndex(0);
-			crocLegImage.setOrigin(1);
-			crocLegImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1), 1);
+			crocLegImage.setOrigin(Align.center);
+			crocLegImage.setPosition(crocFaceImage.getX(Align.center), crocFaceImage.getY(Align.center), Align.center);
 
 			crocMouthLowImage.setZIndex(1);
-			crocMouthLowImage.setOrigin(1);
-			crocMouthLowImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1)-90, 1);
+			crocMouthLowImage.setOrigin(Align.center);
+			crocMouthLowImage.setPosition(crocFaceImage.getX(Align.center), crocFaceImage.getY(Align.center)-90, Align.center);
 
-			crocMouthUpImage.setOrigin(1);
-			crocMouthUpImage.setPosition(crocFaceImage.getX(1), crocFaceImage.getY(1)+265, 1);
+			crocMouthUpImage.setOrigin(Align.center);
+			crocMouthUpImage.setPosition(crocFaceImage.getX(Align.center), crocFaceImage.getY(Align.center)+265, Align.center);
 			crocMouthUpImage.setVisible(true);
 
 			crocGroup.setColor(new Color(1, 1, 1, 0));
@@ -132,7 +133,7 @@ public class CrocGameScreen extends TransitionScreen {
 				crocMouthUpImage.setVisible(false);
 				shakeCroc();
 
-				ParticleEffects.createEffect(0, new Vector2(0, crocMouthLowImage.getY(1)-400), 1.2f, CrocGameScreen.this);
+				ParticleEffects.createEffect(0, new Vector2(0, crocMouthLowImage.getY(Align.center)-400), 1.2f, CrocGameScreen.this);
 			}
 		}, 1.35f);
 
@@ -159,71 +160,71 @@ public class CrocGameScreen extends TransitionScreen {
 		{
 			crocGroup.addActor(teeth[6]);
 			teeth[6].setZIndex(2);
-			teeth[6].setOrigin(1);
-			teeth[6].setPosition(crocMouthLowImage.getX(1)+111, crocMouthLowImage.getY(1)-103, 1);
+			teeth[6].setOrigin(Align.center);
+			teeth[6].setPosition(crocMouthLowImage.getX(Align.center)+111, crocMouthLowImage.getY(Align.center)-103, Align.center);
 		}
 		teeth[7] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[7]);
 			teeth[7].setZIndex(2);
-			teeth[7].setOrigin(1);
-			teeth[7].setPosition(crocMouthLowImage.getX(1)+155, crocMouthLowImage.getY(1)-62, 1);
+			teeth[7].setOrigin(Align.center);
+			teeth[7].setPosition(crocMouthLowImage.getX(Align.center)+155, crocMouthLowImage.getY(Align.center)-62, Align.center);
 		}
 		teeth[8] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[8]);
 			teeth[8].setZIndex(2);
-			teeth[8].setOrigin(1);
-			teeth[8].setPosition(crocMouthLowImage.getX(1)+157, crocMouthLowImage.getY(1)+11, 1);
+			teeth[8].setOrigin(Align.center);
+			teeth[8].setPosition(crocMouthLowImage.getX(Align.center)+157, crocMouthLowImage.getY(Align.center)+11, Align.center);
 		}
 		teeth[9] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[9]);
 			teeth[9].setZIndex(2);
-			teeth[9].setOrigin(1);
-			teeth[9].setPosition(crocMouthLowImage.getX(1)+154, crocMouthLowImage.getY(1)+82, 1);
+			teeth[9].setOrigin(Align.center);
+			teeth[9].setPosition(crocMouthLowImage.getX(Align.center)+154, crocMouthLowImage.getY(Align.center)+82, Align.center);
 		}
 		teeth[5] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[5]);
 			teeth[5].setZIndex(2);
-			teeth[5].setOrigin(1);
-			teeth[5].setPosition(crocMouthLowImage.getX(1)+38, crocMouthLowImage.getY(1)-117, 1);
+			teeth[5].setOrigin(Align.center);
+			teeth[5].setPosition(crocMouthLowImage.getX(Align.center)+38, crocMouthLowImage.getY(Align.center)-117, Align.center);
 		}
 		teeth[4] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[4]);
 			teeth[4].setZIndex(2);
-			teeth[4].setOrigin(1);
-			teeth[4].setPosition(crocMouthLowImage.getX(1)-35, crocMouthLowImage.getY(1)-117, 1);
+			teeth[4].setOrigin(Align.center);
+			teeth[4].setPosition(crocMouthLowImage.getX(Align.center)-35, crocMouthLowImage.getY(Align.center)-117, Align.center);
 		}
 		teeth[3] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[3]);
 			teeth[3].setZIndex(2);
-			teeth[3].setOrigin(1);
-			teeth[3].setPosition(crocMouthLowImage.getX(1)-110, crocMouthLowImage.getY(1)-103, 1);
+			teeth[3].setOrigin(Align.center);
+			teeth[3].setPosition(crocMouthLowImage.getX(Align.center)-110, crocMouthLowImage.getY(Align.center)-103, Align.center);
 		}
 		teeth[2] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[2]);
 			teeth[2].setZIndex(2);
-			teeth[2].setOrigin(1);
-			teeth[2].setPosition(crocMouthLowImage.getX(1)-153, crocMouthLowImage.getY(1)-62, 1);
+			teeth[2].setOrigin(Align.center);
+			teeth[2].setPosition(crocMouthLowImage.getX(Align.center)-153, crocMouthLowImage.getY(Align.center)-62, Align.center);
 		}
 		teeth[1] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[1]);
 			teeth[1].setZIndex(2);
-			teeth[1].setOrigin(1);
-			teeth[1].setPosition(crocMouthLowImage.getX(1)-155, crocMouthLowImage.getY(1)+11, 1);
+			teeth[1].setOrigin(Align.center);
+			teeth[1].setPosition(crocMouthLowImage.getX(Align.center)-155, crocMouthLowImage.getY(Align.center)+11, Align.center);
 		}
 		teeth[0] = new Image(gameplayAtlas.findRegion("toothon"));
 		{
 			crocGroup.addActor(teeth[0]);
 			teeth[0].setZIndex(2);
-			teeth[0].setOrigin(1);
-			teeth[0].setPosition(crocMouthLowImage.getX(1)-150, crocMouthLowImage.getY(1)+81, 1);
+			teeth[0].setOrigin(Align.center);
+			teeth[0].setPosition(crocMouthLowImage.getX(Align.center)-150, crocMouthLowImage.getY(Align.center)+81, Align.center);
 		}
 
 		// Kept so the play button can act on it when the round starts.
@@ -236,27 +237,27 @@ public class CrocGameScreen extends TransitionScreen {
 			Actor logoBorder = new Image(gameplayAtlas.findRegion("logo_border"));
 			logoGroup.addActor(logoBorder);
 			logoGroup.setSize(logoBorder.getWidth(), logoBorder.getHeight());
-			logoGroup.setPosition(0, GameEngine.getWorldHeight()/2-280, 1);
-			logoGroup.setOrigin(1);
+			logoGroup.setPosition(0, GameEngine.getWorldHeight()/2-280, Align.center);
+			logoGroup.setOrigin(Align.center);
 			logoGroup.addAction(Actions.sequence(Actions.forever(Actions.sequence(Actions.scaleTo(1.04f, 1.04f, 0.2f), Actions.scaleTo(1, 1, 0.2f)))));
 
 			Actor logoImg = new Image(gameplayAtlas.findRegion("logo_img"));
 			logoGroup.addActor(logoImg);
-			logoImg.setOrigin(1);
-			logoImg.setPosition(logoBorder.getX(1), logoBorder.getY(1)+40, 1);
+			logoImg.setOrigin(Align.center);
+			logoImg.setPosition(logoBorder.getX(Align.center), logoBorder.getY(Align.center)+40, Align.center);
 
 			Actor logoText = new Image(gameplayAtlas.findRegion("logo_text"));
 			logoGroup.addActor(logoText);
-			logoText.setPosition(logoBorder.getX(1), logoBorder.getY(1)-60, 1);
-			logoText.setOrigin(1);
+			logoText.setPosition(logoBorder.getX(Align.center), logoBorder.getY(Align.center)-60, Align.center);
+			logoText.setOrigin(Align.center);
 			logoText.setScale(1.01f, 1.01f);
 		}
 
 		leftButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonleft"));
 		{
 			addActor(leftButton);
-			leftButton.setOrigin(1);
-			leftButton.setPosition(logoGroup.getX(1)-300, 140, 1);
+			leftButton.setOrigin(Align.center);
+			leftButton.setPosition(logoGroup.getX(Align.center)-300, 140, Align.center);
 			leftButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.05f, 1.05f, 0.15f), Actions.scaleTo(1, 1, 0.15f))));
 			leftButton.addListener(new LeftClickListener() { 
                 @Override 
@@ -288,8 +289,8 @@ public class CrocGameScreen extends TransitionScreen {
 		rightButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonright"));
 		{
 			addActor(rightButton);
-			rightButton.setOrigin(1);
-			rightButton.setPosition(logoGroup.getX(1)+300, 140, 1);
+			rightButton.setOrigin(Align.center);
+			rightButton.setPosition(logoGroup.getX(Align.center)+300, 140, Align.center);
 			rightButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.05f, 1.05f, 0.15f), Actions.scaleTo(1, 1, 0.15f))));
 			rightButton.addListener(new LeftClickListener() { 
                 @Override 
@@ -323,48 +324,48 @@ public class CrocGameScreen extends TransitionScreen {
 			Actor boxBg = new Image(gameplayAtlas.findRegion("box_bg"));
 			penaltyBoxGroup.addActor(boxBg);
 			penaltyBoxGroup.setSize(boxBg.getWidth(), boxBg.getHeight());
-			penaltyBoxGroup.setOrigin(1);
+			penaltyBoxGroup.setOrigin(Align.center);
 			// Placed from GameScreen.instance's faceImage, not from this screen's crocFaceImage.
-			penaltyBoxGroup.setPosition(0, GameScreen.instance.faceImage.getY(1)-560, 1);
+			penaltyBoxGroup.setPosition(0, GameScreen.instance.faceImage.getY(Align.center)-560, Align.center);
 
 			Actor boxInside = new Image(gameplayAtlas.findRegion("box_inside"));
 			penaltyBoxGroup.addActor(boxInside);
-			boxInside.setOrigin(1);
-			boxInside.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
+			boxInside.setOrigin(Align.center);
+			boxInside.setPosition(boxBg.getX(Align.center), boxBg.getY(Align.center)-20, Align.center);
 
 			choosingImage = new Image(gameplayAtlas.findRegion("choosing"));
 			penaltyBoxGroup.addActor(choosingImage);
-			choosingImage.setOrigin(1);
-			choosingImage.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
+			choosingImage.setOrigin(Align.center);
+			choosingImage.setPosition(boxBg.getX(Align.center), boxBg.getY(Align.center)-20, Align.center);
 
 			Actor boxBorder = new Image(gameplayAtlas.findRegion("box_border"));
 			penaltyBoxGroup.addActor(boxBorder);
-			boxBorder.setOrigin(1);
-			boxBorder.setPosition(boxBg.getX(1), boxBg.getY(1)-20, 1);
+			boxBorder.setOrigin(Align.center);
+			boxBorder.setPosition(boxBg.getX(Align.center), boxBg.getY(Align.center)-20, Align.center);
 
 			Actor player = new Image(gameplayAtlas.findRegion("player"));
 			{
 				penaltyBoxGroup.addActor(player);
 				player.setScale(1.2f);
-				player.setOrigin(1);
-				player.setPosition(boxBg.getX(1)-135, boxBg.getY(1)+105, 1);
+				player.setOrigin(Align.center);
+				player.setPosition(boxBg.getX(Align.center)-135, boxBg.getY(Align.center)+105, Align.center);
 			}
 
 			Actor penalty = new Image(gameplayAtlas.findRegion("penalty"));
 			{
 				penaltyBoxGroup.addActor(penalty);
 				penalty.setScale(0.92f);
-				penalty.setOrigin(1);
-				penalty.setPosition(boxBg.getX(1)+135, boxBg.getY(1)+105, 1);
+				penalty.setOrigin(Align.center);
+				penalty.setPosition(boxBg.getX(Align.center)+135, boxBg.getY(Align.center)+105, Align.center);
 			}
 		}
 
 		playButton = UiFactory.createImageButton(gameplayAtlas.findRegion("buttonplay"));
 		{
 			addActor(playButton);
-			playButton.setOrigin(1);
+			playButton.setOrigin(Align.center);
 			playButton.setScale(1.15f);
-			playButton.setPosition(0, penaltyBoxGroup.getY(2)-playButton.getHeight()/2, 1);
+			playButton.setPosition(0, penaltyBoxGroup.getY(Align.top)-playButton.getHeight()/2, Align.center);
 			playButton.addAction(Actions.forever(Actions.sequence(Actions.scaleTo(1.15f, 1.15f, 0.25f), Actions.scaleTo(1.25f, 1.25f, 0.25f))));
 			playButton.addListener(new LeftClickListener() { 
                 @Override 
@@ -397,10 +398,10 @@ public class CrocGameScreen extends TransitionScreen {
 		soundOnButton = UiFactory.createImageButton(gameplayAtlas.findRegion("soundon"));
 		{
 			addActor(soundOnButton);
-			soundOnButton.setOrigin(1);
+			soundOnButton.setOrigin(Align.center);
 			soundOnButton.setScale(0.85f);
 			// Both sound buttons share one position, and only one is shown at a time.
-			soundOnButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1);
+			soundOnButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, Align.center);
 			soundOnButton.addListener(new LeftClickListener() { 
                 @Override 
                 public void clicked(InputEvent event, float x, float y) { 
@@ -419,9 +420,9 @@ public class CrocGameScreen extends TransitionScreen {
 		soundOffButton = UiFactory.createImageButton(gameplayAtlas.findRegion("soundoff"));
 		{
 			addActor(soundOffButton);
-			soundOffButton.setOrigin(1);
+			soundOffButton.setOrigin(Align.center);
 			soundOffButton.setScale(0.85f);
-			soundOffButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1);
+			soundOffButton.setPosition(GameEngine.getScreenWidth()/2-soundOnButton.getWidth()/2, GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, Align.center);
 			soundOffButton.setVisible(true);
 			soundOffButton.addListener(new LeftClickListener() { 
                 @Override 
@@ -460,11 +461,11 @@ public class CrocGameScreen extends TransitionScreen {
 	}
 
 	public void shakeCroc() {
-		addAction(Actions.sequence(Actions.moveToAligned(-10, 0, 1), Actions.moveToAligned(10, 0, 1), 
-			Actions.moveToAligned(-7, 0, 1), 
-			Actions.moveToAligned(7, 0, 1),
-			Actions.moveToAligned(-3, 0, 1), Actions.moveToAligned(3, 0, 1),
-			Actions.moveToAligned(0, 0, 1)));
+		addAction(Actions.sequence(Actions.moveToAligned(-10, 0, Align.center), Actions.moveToAligned(10, 0, Align.center), 
+			Actions.moveToAligned(-7, 0, Align.center), 
+			Actions.moveToAligned(7, 0, Align.center),
+			Actions.moveToAligned(-3, 0, Align.center), Actions.moveToAligned(3, 0, Align.center),
+			Actions.moveToAligned(0, 0, Align.center)));
 	}
 
 	// Theme 1 = crocodile, 2 = dog, 3 = shark
@@ -587,15 +588,15 @@ public class CrocGameScreen extends TransitionScreen {
 		rightButton.setTouchable(Touchable.disabled);
 		// Each theme button goes to 500 either side of the logo centre after a 0.6 delay, wider
 		// than the 300 used at layout.
-		leftButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(1)-500, 140, 1, 0.3f)));
-		rightButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(1)+500, 140, 1, 0.3f)));
+		leftButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(Align.center)-500, 140, Align.center, 0.3f)));
+		rightButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(logoGroup.getX(Align.center)+500, 140, Align.center, 0.3f)));
 
 		soundOnButton.clearActions();
 		soundOffButton.clearActions();
-		soundOnButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, 1, 0.3f)));
-		soundOffButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOffButton.getHeight()/2, 1, 0.3f)));
+		soundOnButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOnButton.getHeight()/2, Align.center, 0.3f)));
+		soundOffButton.addAction(Actions.delay(0.6f, Actions.moveToAligned(GameEngine.getScreenWidth(), GameEngine.getScreenHeight()/2-soundOffButton.getHeight()/2, Align.center, 0.3f)));
 
-		penaltyBoxGroup.addAction(Actions.delay(0.6f, Actions.moveToAligned(0, GameScreen.instance.faceImage.getY(1)-1200, 1, 0.25f)));
+		penaltyBoxGroup.addAction(Actions.delay(0.6f, Actions.moveToAligned(0, GameScreen.instance.faceImage.getY(Align.center)-1200, Align.center, 0.25f)));
 		LevelSelectScreen.instance.contentGroup.addAction(Actions.delay(0.6f, Actions.fadeOut(0.1f)));
 		playButton.clearActions();
 		playButton.addAction(Actions.scaleTo(0, 0, 0.1f));

@@ -7,6 +7,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.ui.Button;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.Align;
 import game.AppRoot;
 import game.core.LeftClickListener;
 import game.engine.AudioManager;
@@ -30,17 +31,17 @@ public class GameOverScreen extends TransitionScreen
         instance = this;
 
         // All three buttons share this y value.
-        float ypos =  GameScreen.instance.infoPanel.getY(1);
+        float ypos =  GameScreen.instance.infoPanel.getY(Align.center);
 
         addActor(gameoverText = new Image(CrocGameScreen.gameplayAtlas.findRegion("gameover_text")));
         // startAnimations later passes a y value 400 lower than the one set here.
-        gameoverText.setPosition(0, (GameEngine.getViewWidth()/2) + 200,1);
-        gameoverText.setOrigin(1);
+        gameoverText.setPosition(0, (GameEngine.getViewWidth()/2) + 200,Align.center);
+        gameoverText.setOrigin(Align.center);
         gameoverText.setScale(1.2f);
 
         addActor(restartButton = UiFactory.createImageButton(CrocGameScreen.gameplayAtlas.findRegion("buttonrestart")));
-        restartButton.setOrigin(1);
-        restartButton.setPosition(0, ypos,1);
+        restartButton.setOrigin(Align.center);
+        restartButton.setPosition(0, ypos,Align.center);
         restartButton.setScale(0);
 
         restartButton.addListener(new LeftClickListener() {
@@ -54,9 +55,9 @@ public class GameOverScreen extends TransitionScreen
         });//end
 
         addActor(menuButton = UiFactory.createImageButton(CrocGameScreen.gameplayAtlas.findRegion("button_menu")));
-        menuButton.setOrigin(1);
+        menuButton.setOrigin(Align.center);
         // Menu and rate sit 170 to either side of restart, so restart must be placed first.
-        menuButton.setPosition(restartButton.getX(1) + 170, ypos,1);
+        menuButton.setPosition(restartButton.getX(Align.center) + 170, ypos,Align.center);
         menuButton.setScale(0);
 
         menuButton.addListener(new LeftClickListener() {
@@ -70,8 +71,8 @@ public class GameOverScreen extends TransitionScreen
         });//end
 
         addActor(rateButton = UiFactory.createImageButton(CrocGameScreen.gameplayAtlas.findRegion("buttonrate")));
-        rateButton.setOrigin(1);
-        rateButton.setPosition(restartButton.getX(1) - 170, ypos,1);
+        rateButton.setOrigin(Align.center);
+        rateButton.setPosition(restartButton.getX(Align.center) - 170, ypos,Align.center);
         rateButton.setScale(0);
 
         rateButton.addListener(new LeftClickListener() {
@@ -98,7 +99,7 @@ public class GameOverScreen extends TransitionScreen
         menuButton.addAction(Actions.delay(0.8f,Actions.scaleTo(1,1,0.07f)));
 
         // The title's sequence passes -10, 10, -5, then 0, which ends back at 0.
-        gameoverText.addAction(Actions.sequence(Actions.moveToAligned(0,GameEngine.getViewWidth()/2 - 200, 1,0.2f),Actions.rotateTo(-10,0.2f),Actions.rotateTo(10,0.1f),Actions.rotateTo(-5,0.05f),Actions.rotateTo(0,0.01f)));
+        gameoverText.addAction(Actions.sequence(Actions.moveToAligned(0,GameEngine.getViewWidth()/2 - 200, Align.center,0.2f),Actions.rotateTo(-10,0.2f),Actions.rotateTo(10,0.1f),Actions.rotateTo(-5,0.05f),Actions.rotateTo(0,0.01f)));
     }
 
 }
