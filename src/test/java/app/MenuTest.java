@@ -24,7 +24,7 @@ import app.game.GameScreen;
 import app.game.LevelSelectScreen;
 import game.engine.AudioManager;
 
-/** The menu's jobs in one running game, in the order a player meets them. */
+/** What the menu offers, in one running game, in the order a player meets it. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class MenuTest {
     /** The lists' cell height; a drag also spends about 20 units leaving the tap square. */

@@ -76,7 +76,7 @@ class RoundTest {
             assertEquals(Touchable.disabled, onGame(() -> game.teeth[tooth].getTouchable()));
             assertEquals("tik.mp3", played.get(0));
             combos.add(played.get(1));
-            assertTrue(onGame(() -> game.stage.hasActions()));
+            assertTrue(onGame(() -> game.animalGroup.hasActions()));
         }
         assertEquals(List.of("combo_2.mp3", "combo_3.mp3", "combo_4.mp3", "combo_5.mp3", "combo_6.mp3",
                 "combo_7.mp3", "combo_7.mp3", "combo_7.mp3"), combos);

@@ -58,7 +58,7 @@ public class GameScreen extends ScreenGroup {
      * which dereferences each one. Slots are created out of index order, but every one is set.
      */
     public Image[] teeth = new Image[10];
-    public Group stage;
+    public Group animalGroup;
     public Group infoPanel;
     public Label playerLabel;
     public Label penaltyLabel;
@@ -95,14 +95,14 @@ public class GameScreen extends ScreenGroup {
         bgImage.setPosition(0, 0, Align.center);
         bgImage.setOrigin(Align.center);
 
-        addActor(stage = new Group());
-        stage.setSize(faceImage.getWidth(), faceImage.getHeight());
-        stage.addActor(legImage);
-        stage.addActor(mouthUpImage);
-        stage.addActor(mouthLowImage);
-        stage.addActor(faceImage);
-        stage.setOrigin(Align.center);
-        stage.setPosition(0, 0, Align.center);
+        addActor(animalGroup = new Group());
+        animalGroup.setSize(faceImage.getWidth(), faceImage.getHeight());
+        animalGroup.addActor(legImage);
+        animalGroup.addActor(mouthUpImage);
+        animalGroup.addActor(mouthLowImage);
+        animalGroup.addActor(faceImage);
+        animalGroup.setOrigin(Align.center);
+        animalGroup.setPosition(0, 0, Align.center);
 
 
         legImage.setZIndex(0);
@@ -131,43 +131,43 @@ public class GameScreen extends ScreenGroup {
         infoPanel.setPosition(0, mouthLowImage.getY(Align.center)-600, Align.center);
         infoPanel.setTouchable(Touchable.disabled);
 
-        Actor player1Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
-        infoPanel.addActor(player1Panel);
-        player1Panel.setOrigin(Align.center);
-        player1Panel.setPosition(infoBg.getX(Align.center) - 100, infoBg.getY(Align.center) + 7, Align.center);
+        Actor playerPanel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
+        infoPanel.addActor(playerPanel);
+        playerPanel.setOrigin(Align.center);
+        playerPanel.setPosition(infoBg.getX(Align.center) - 100, infoBg.getY(Align.center) + 7, Align.center);
 
-        Actor player1Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("player"));
-        infoPanel.addActor(player1Icon);
-        player1Icon.setOrigin(Align.center);
-        player1Icon.setScale(0.98f);
-        player1Icon.setPosition(player1Panel.getX(Align.center) - 33, player1Panel.getY(Align.center), Align.center);
+        Actor playerIcon = new Image(CrocGameScreen.gameplayAtlas.findRegion("player"));
+        infoPanel.addActor(playerIcon);
+        playerIcon.setOrigin(Align.center);
+        playerIcon.setScale(0.98f);
+        playerIcon.setPosition(playerPanel.getX(Align.center) - 33, playerPanel.getY(Align.center), Align.center);
 
-        Actor player2Panel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
-        infoPanel.addActor(player2Panel);
-        player2Panel.setOrigin(Align.center);
-        player2Panel.setPosition(infoBg.getX(Align.center) + 100, infoBg.getY(Align.center) + 7, Align.center);
+        Actor penaltyPanel = new Image(CrocGameScreen.gameplayAtlas.findRegion("panel_info"));
+        infoPanel.addActor(penaltyPanel);
+        penaltyPanel.setOrigin(Align.center);
+        penaltyPanel.setPosition(infoBg.getX(Align.center) + 100, infoBg.getY(Align.center) + 7, Align.center);
 
-        Actor player2Icon = new Image(CrocGameScreen.gameplayAtlas.findRegion("penalty"));
-        infoPanel.addActor(player2Icon);
-        player2Icon.setOrigin(Align.center);
-        player2Icon.setScale(0.75f);
-        player2Icon.setPosition(player2Panel.getX(Align.center) - 32, player2Panel.getY(Align.center), Align.center);
+        Actor penaltyIcon = new Image(CrocGameScreen.gameplayAtlas.findRegion("penalty"));
+        infoPanel.addActor(penaltyIcon);
+        penaltyIcon.setOrigin(Align.center);
+        penaltyIcon.setScale(0.75f);
+        penaltyIcon.setPosition(penaltyPanel.getX(Align.center) - 32, penaltyPanel.getY(Align.center), Align.center);
 
         infoPanel.addActor(playerLabel = UiFactory.createLabel("0", GameAssets.font));
         playerLabel.setOrigin(Align.center);
-        playerLabel.setPosition(player1Panel.getX(Align.center) + 58, player1Panel.getY(Align.center), Align.center);
+        playerLabel.setPosition(playerPanel.getX(Align.center) + 58, playerPanel.getY(Align.center), Align.center);
         playerLabel.setColor(Color.BLACK);
 
         infoPanel.addActor(penaltyLabel = UiFactory.createLabel("0", GameAssets.font));
         penaltyLabel.setOrigin(Align.center);
-        penaltyLabel.setPosition(player2Panel.getX(Align.center) + 58, player2Panel.getY(Align.center), Align.center);
+        penaltyLabel.setPosition(penaltyPanel.getX(Align.center) + 58, penaltyPanel.getY(Align.center), Align.center);
         penaltyLabel.setColor(Color.BLACK);
 
 
 
         //~~~~~~~~~~~~~~~~~~~~~~~~~~~~ TEETH ~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~~
         teeth[6] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[6]);
+        animalGroup.addActor(teeth[6]);
         teeth[6].setZIndex(2);
         teeth[6].setOrigin(Align.center);
         teeth[6].setPosition(mouthLowImage.getX(Align.center) + 111, mouthLowImage.getY(Align.center) - 103, Align.center);
@@ -182,7 +182,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[7] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[7]);
+        animalGroup.addActor(teeth[7]);
         teeth[7].setZIndex(2);
         teeth[7].setOrigin(Align.center);
         teeth[7].setPosition(mouthLowImage.getX(Align.center) + 155, mouthLowImage.getY(Align.center) - 62, Align.center);
@@ -195,7 +195,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[8] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[8]);
+        animalGroup.addActor(teeth[8]);
         teeth[8].setZIndex(2);
         teeth[8].setOrigin(Align.center);
         teeth[8].setPosition(mouthLowImage.getX(Align.center) + 157, mouthLowImage.getY(Align.center) + 11, Align.center);
@@ -208,7 +208,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[9] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[9]);
+        animalGroup.addActor(teeth[9]);
         teeth[9].setZIndex(2);
         teeth[9].setOrigin(Align.center);
         teeth[9].setPosition(mouthLowImage.getX(Align.center) + 154, mouthLowImage.getY(Align.center) + 82, Align.center);
@@ -221,7 +221,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[5] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[5]);
+        animalGroup.addActor(teeth[5]);
         teeth[5].setZIndex(2);
         teeth[5].setOrigin(Align.center);
         teeth[5].setPosition(mouthLowImage.getX(Align.center) + 38, mouthLowImage.getY(Align.center) - 117, Align.center);
@@ -234,7 +234,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[4] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[4]);
+        animalGroup.addActor(teeth[4]);
         teeth[4].setZIndex(2);
         teeth[4].setOrigin(Align.center);
         teeth[4].setPosition(mouthLowImage.getX(Align.center) - 35, mouthLowImage.getY(Align.center) - 117, Align.center);
@@ -247,7 +247,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[3] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[3]);
+        animalGroup.addActor(teeth[3]);
         teeth[3].setZIndex(2);
         teeth[3].setOrigin(Align.center);
         teeth[3].setPosition(mouthLowImage.getX(Align.center) - 110, mouthLowImage.getY(Align.center) - 103, Align.center);
@@ -260,7 +260,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[2] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[2]);
+        animalGroup.addActor(teeth[2]);
         teeth[2].setZIndex(2);
         teeth[2].setOrigin(Align.center);
         teeth[2].setPosition(mouthLowImage.getX(Align.center) - 153, mouthLowImage.getY(Align.center) - 62, Align.center);
@@ -273,7 +273,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[1] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[1]);
+        animalGroup.addActor(teeth[1]);
         teeth[1].setZIndex(2);
         teeth[1].setOrigin(Align.center);
         teeth[1].setPosition(mouthLowImage.getX(Align.center) - 155, mouthLowImage.getY(Align.center) + 11, Align.center);
@@ -286,7 +286,7 @@ public class GameScreen extends ScreenGroup {
         });
 
         teeth[0] = new Image(CrocGameScreen.gameplayAtlas.findRegion("toothon"));
-        stage.addActor(teeth[0]);
+        animalGroup.addActor(teeth[0]);
         teeth[0].setZIndex(2);
         teeth[0].setOrigin(Align.center);
         teeth[0].setPosition(mouthLowImage.getX(Align.center) - 150, mouthLowImage.getY(Align.center) + 81, Align.center);
@@ -311,8 +311,6 @@ public class GameScreen extends ScreenGroup {
      * 0.04+0.035+0.03+0.02+0.01+0.005+0.002 = 0.142 in total and also ends at 0.
      */
     public void shakeScreen() {
-        Actor parent = this;
-
         float screenDamage = 10;
         float length = 0.04f;
 
@@ -328,7 +326,7 @@ public class GameScreen extends ScreenGroup {
         float length4 = 0.01f;
 
         float length5 = 0.005f;
-        parent.addAction(Actions.sequence(
+        addAction(Actions.sequence(
                 Actions.moveToAligned(-screenDamage, 0.0f, Align.center),
                 Actions.moveToAligned(screenDamage, 0.0f, Align.center),
                 Actions.moveToAligned(-screenDamage1, 0.0f, Align.center),
@@ -341,7 +339,7 @@ public class GameScreen extends ScreenGroup {
         ));
 
 
-        parent.addAction(Actions.sequence(
+        addAction(Actions.sequence(
                 Actions.rotateTo(5f, length),
                 Actions.rotateTo(-5f, length1),
                 Actions.rotateTo(3f, length2),
@@ -424,7 +422,7 @@ public class GameScreen extends ScreenGroup {
             }
         }else{
             // Safe tooth: wobble the head and count the combo
-            stage.addAction(Actions.sequence(Actions.rotateTo(2, 0.04f), Actions.rotateTo(-2, 0.035f), Actions.rotateTo(1, 0.03f),
+            animalGroup.addAction(Actions.sequence(Actions.rotateTo(2, 0.04f), Actions.rotateTo(-2, 0.035f), Actions.rotateTo(1, 0.03f),
                     Actions.rotateTo(-1, 0.02f), Actions.rotateTo(0, 0.01f)));
 
             // Only the safe branch sets the tooth to disabled. resetTeeth sets every tooth back to

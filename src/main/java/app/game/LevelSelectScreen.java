@@ -28,7 +28,7 @@ public class LevelSelectScreen extends Group
     public Group contentGroup;
     public ScrollPane levelList;
     public ScrollPane stageList;
-    public int stage = 1;
+    public int level = 1;
     public static LevelSelectScreen instance;
     public int cellWidth = 268;
     public int cellHeight = 53;
@@ -58,22 +58,22 @@ public class LevelSelectScreen extends Group
         return bg;
     }
 
-    public static Label createLabel(String text, Color color, float scale, float width, float height, int align, Group group )
+    public static Label createLabel(String text, Color color, float scale, float x, float y, int align, Group group )
     {
         Label lab = UiFactory.createLabel(text, GameAssets.font);
         group.addActor(lab);
-        lab.setPosition(width,height,align);
+        lab.setPosition(x,y,align);
         lab.setFontScale(scale);
         lab.setColor(color);
         return lab;
     }
 
-    public static ScrollPane createList(Actor bg, float width, float height, int align, float bgwidth, float bgheight, Group group)
+    public static ScrollPane createList(Actor content, float x, float y, int align, float width, float height, Group group)
     {
         ScrollPane list;
-        list = new ScrollPane(bg);
-        list.setSize(bgwidth,bgheight);
-        list.setPosition(width,height,align);
+        list = new ScrollPane(content);
+        list.setSize(width,height);
+        list.setPosition(x,y,align);
         if (group != null) {
             group.addActor(list);
         }
@@ -131,25 +131,25 @@ public class LevelSelectScreen extends Group
     }
 
     /**
-     * For stage 2: label_count = 4, which gives 5 entries with 3 visible (labels 1 to 3). The snap
+     * For level 2: label_count = 4, which gives 5 entries with 3 visible (labels 1 to 3). The snap
      * positions are 0, 0.5 and 1, and the window is 0.5.
      */
     public void rebuildStages()
     {
         resetStageList();
-        int number = (stage + 2) + 1;
+        int number = (level + 2) + 1;
         int label_count = number - 1;
-        final int fnumber = (stage + 2) - 1;
+        final int fnumber = (level + 2) - 1;
         final float divisor = fnumber - 1.0F;
         final ArrayList<Float> posList = new ArrayList<Float>();
-        final float middle = 1.0F / divisor;
+        final float spacing = 1.0F / divisor;
         // scroll positions of the visible entries
         for (int i = 0; i < fnumber; i++) {
             posList.add((float) i / divisor);
         }
         populateStages(label_count);
         stageList.setFadeScrollBars(false);
-        stageList.addListener(new StageListListener(this, posList, middle));
+        stageList.addListener(new StageListListener(this, posList, spacing));
     }
 
     /**

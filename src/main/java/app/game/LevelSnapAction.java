@@ -47,7 +47,7 @@ class LevelSnapAction extends Action
                     listener.screen.levelList.setScrollPercentY(p);
                     // Position i is visible entry i + 1, whose label is i + 2, matching
                     // playerChoice. Changing the level resets the stage choice to 1.
-                    listener.screen.stage = i;
+                    listener.screen.level = i;
                     GameFlow.instance.playerChoice = (i + 2);
                     GameFlow.instance.defaultPenalties = 1;
                     listener.screen.rebuildStages();

@@ -167,10 +167,10 @@ public final class GameEngine {
     }
 
     public static int getScreenWidth() {
-        return (int)stage.getViewport().getScreenWidth();
+        return stage.getViewport().getScreenWidth();
     }
     public static int getScreenHeight() {
-        return (int)stage.getViewport().getScreenHeight();
+        return stage.getViewport().getScreenHeight();
     }
 
 

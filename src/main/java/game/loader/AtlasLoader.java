@@ -31,23 +31,23 @@ public class AtlasLoader extends SynchronousAssetLoader<TextureAtlas, TextureAtl
             atlasData = new TextureAtlas.TextureAtlasData(file, imgDir, false);
 
         Array<AssetDescriptor> deps = new Array<AssetDescriptor>();
-        for (TextureAtlas.TextureAtlasData.Page path : atlasData.getPages()) {
+        for (TextureAtlas.TextureAtlasData.Page page : atlasData.getPages()) {
             TextureLoader.TextureParameter tp = new TextureLoader.TextureParameter();
-            tp.format = path.format;
-            tp.genMipMaps = path.useMipMaps;
-            tp.minFilter = path.minFilter;
-            tp.magFilter = path.magFilter;
-            deps.add(new AssetDescriptor(path.textureFile, Texture.class, tp));
+            tp.format = page.format;
+            tp.genMipMaps = page.useMipMaps;
+            tp.minFilter = page.minFilter;
+            tp.magFilter = page.magFilter;
+            deps.add(new AssetDescriptor(page.textureFile, Texture.class, tp));
         }
         return deps;
     }
 
     @Override
     public TextureAtlas load (AssetManager manager, String fileName, FileHandle file, TextureAtlasLoader.TextureAtlasParameter parameter) {
-        for (TextureAtlas.TextureAtlasData.Page path : atlasData.getPages()) {
+        for (TextureAtlas.TextureAtlasData.Page page : atlasData.getPages()) {
             // The regex "\\\\" matches one backslash, so backslash separators become "/" before
             // the texture is looked up.
-            path.texture = manager.get(path.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
+            page.texture = manager.get(page.textureFile.path().replaceAll("\\\\", "/"), Texture.class);
         }
         TextureAtlas atlas = new TextureAtlas(atlasData);
         atlasData = null;

@@ -14,7 +14,7 @@ import game.core.LeftClickListener;
 
 public class UiFactory {
     /** Changes the actor's color while it is pressed and restores it on release. */
-    public static void addBackKeyListener(Actor actor) {
+    public static void addPressedColorListener(Actor actor) {
         // The listener ignores all pointers but the first, so only that pointer changes the
         // colour.
         actor.addListener(new LeftClickListener() {
@@ -39,31 +39,30 @@ public class UiFactory {
         });
     }
 
-    /** The first texture fills every unset state of the button. */
-    public static Button createImageButton(TextureRegion... textures) {
+    /** The first region fills every unset state of the button. */
+    public static Button createImageButton(TextureRegion... regions) {
 
-        TextureRegionDrawable[] params = new TextureRegionDrawable[4];
-        if (textures != null) {
-            for (int i = 0; i < Math.min(params.length, textures.length); i++) {
-                TextureRegion texture = textures[i];
-                params[i] = new TextureRegionDrawable(texture);
+        TextureRegionDrawable[] drawables = new TextureRegionDrawable[4];
+        if (regions != null) {
+            for (int i = 0; i < Math.min(drawables.length, regions.length); i++) {
+                drawables[i] = new TextureRegionDrawable(regions[i]);
                 if (i == 0) {
-                    // Done only at i == 0, so each later texture overwrites just its own slot.
-                    params[3] = params[2] = params[1] = params[0];
+                    // Done only at i == 0, so each later region overwrites just its own slot.
+                    drawables[3] = drawables[2] = drawables[1] = drawables[0];
                 }
             }
         }
 
         Button.ButtonStyle style = new Button.ButtonStyle();
-        style.up = params[0];
-        style.down = params[1];
-        style.disabled = params[2];
-        style.checkedDown = params[3];
+        style.up = drawables[0];
+        style.down = drawables[1];
+        style.disabled = drawables[2];
+        style.checkedDown = drawables[3];
 
         Button button = new Button(style);
         button.setTransform(true);
         button.setOrigin(Align.center);
-        addBackKeyListener(button);
+        addPressedColorListener(button);
 
         return button;
     }

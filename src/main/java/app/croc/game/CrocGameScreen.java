@@ -69,14 +69,14 @@ public class CrocGameScreen extends TransitionScreen {
 	public Button playButton, soundOnButton, soundOffButton;
 	public Group penaltyBoxGroup;
 	public Group logoGroup;
-	public Group introTimer;
+	public Group logoEffect;
 
 	/**
 	 * The delays scheduled here are counted from construction: the bite at 1.35s, music at 2s,
 	 * then the 2.41s step for crocGroup and bg.
 	 */
-	public CrocGameScreen(final Group s) {
-		super(s);
+	public CrocGameScreen(final Group parent) {
+		super(parent);
 		instance = this;
 
 		// Runs before the layout below, which reads values from crocFaceImage, so they come from
@@ -228,7 +228,7 @@ public class CrocGameScreen extends TransitionScreen {
 		}
 
 		// Kept so the play button can act on it when the round starts.
-		introTimer = ParticleEffects.createEffect(1, new Vector2(0, GameEngine.getWorldHeight()/2-230), 6.3f, this);
+		logoEffect = ParticleEffects.createEffect(1, new Vector2(0, GameEngine.getWorldHeight()/2-230), 6.3f, this);
 
 		logoGroup = new Group();
 		{
@@ -372,7 +372,7 @@ public class CrocGameScreen extends TransitionScreen {
                 public void clicked(InputEvent event, float x, float y) { 
         			super.clicked(event, x, y);
 
-        			introTimer.remove();
+        			logoEffect.remove();
 
         			// The count is written and then read back from storage, so penaltyNumber holds
         			// the stored value.
@@ -454,7 +454,7 @@ public class CrocGameScreen extends TransitionScreen {
 		updateThemeButtons();
 
 		// Creates LevelSelectScreen.instance, which startRound later relies on.
-		openHelpOverlay();
+		openLevelSelect();
 
 		addActor(bg);
 		addActor(crocGroup);
@@ -568,12 +568,12 @@ public class CrocGameScreen extends TransitionScreen {
 		}
 	}
 
-	public void openHelpOverlay() {
+	public void openLevelSelect() {
 	    new LevelSelectScreen(this);
 	}
 
 	/**
-	 * Needs LevelSelectScreen.instance, which openHelpOverlay creates.
+	 * Needs LevelSelectScreen.instance, which openLevelSelect creates.
 	 */
 	public void startRound() {
 		AudioManager.playSound("ready.mp3");
