@@ -13,7 +13,8 @@ import com.badlogic.gdx.utils.Array;
 /** Loader for {@link TextureAtlas}; its page textures are loaded as dependencies. */
 public class AtlasLoader extends SynchronousAssetLoader<TextureAtlas, TextureAtlasLoader.TextureAtlasParameter> {
     /**
-     * Set in getDependencies and read in load, which clears it, so the loader handles one atlas at a time.
+     * Set in getDependencies and read in load, which clears it, so the loader handles one atlas
+     * at a time.
      */
     public TextureAtlas.TextureAtlasData atlasData;
 

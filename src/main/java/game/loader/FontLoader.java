@@ -17,7 +17,8 @@ import com.badlogic.gdx.utils.GdxRuntimeException;
  * parameters or from the page textures, which are loaded as dependencies. */
 public class FontLoader extends AsynchronousAssetLoader<BitmapFont, BitmapFontLoader.BitmapFontParameter> {
     /**
-     * Set in getDependencies and read in loadSync, so getDependencies must run for the same file first.
+     * Set in getDependencies and read in loadSync, so getDependencies must run for the same file
+     * first.
      */
     public BitmapFont.BitmapFontData fontData;
 

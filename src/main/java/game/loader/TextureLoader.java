@@ -24,8 +24,8 @@ public class TextureLoader extends AsynchronousAssetLoader<Texture, TextureLoade
         /** an existing texture to load the data into, optional **/
         public Texture texture = null;
         /**
-         * Filters default to Nearest and wraps to ClampToEdge. loadSync applies them only when parameters
-         * are given.
+         * Filters default to Nearest and wraps to ClampToEdge. loadSync applies them only when
+         * parameters are given.
          */
         public Texture.TextureFilter minFilter = Texture.TextureFilter.Nearest, magFilter = Texture.TextureFilter.Nearest;
         public Texture.TextureWrap uWrap = Texture.TextureWrap.ClampToEdge, vWrap = Texture.TextureWrap.ClampToEdge;
@@ -48,8 +48,8 @@ public class TextureLoader extends AsynchronousAssetLoader<Texture, TextureLoade
     }
 
     /**
-     * One shared instance, so the loader prepares one texture at a time, and each call to loadAsync
-     * overwrites it.
+     * One shared instance, so the loader prepares one texture at a time, and each call to
+     * loadAsync overwrites it.
      */
     public TextureData loadedData = new TextureData();
 
